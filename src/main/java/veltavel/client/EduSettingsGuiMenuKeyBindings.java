@@ -1,0 +1,211 @@
+/*
+ * Lets the player rebind the edu menu keys from a two-column grid of buttons, one button per entry
+ * in options.eduMenuKeyBindings. Clicking a binding button stores its id in buttonId and marks it.
+ * The next key press or mouse click is then written through options.setEduGuiKeyBinding, the label
+ * is refreshed and buttonId goes back to -1. Each frame the draw method rewrites every label: the
+ * pending binding shows question marks and clashing bindings are coloured. Button 200 returns to
+ * parentScreen.
+ */
+package veltavel.client;
+
+import unnamed.ava;
+import unnamed.avy;
+import unnamed.awg;
+import unnamed.axr;
+import unnamed.axy;
+import unnamed.bp;
+
+public class EduSettingsGuiMenuKeyBindings extends axr
+{
+	/** A reference to the screen object that created this. Used for navigating between screens. */
+	private axr parentScreen;
+
+	/** The title string that is displayed in the top-center of the screen. */
+	protected String screenTitle = "Controls";
+
+	/** Reference to the GameSettings object. */
+	private avy options;
+
+	/** The ID of the button that has been pressed. */
+	private int buttonId = -1;
+
+	/** Used to print an alert if the key binding is already taken by another binding. */
+	private boolean drawKeyInUseWarning = false;
+
+	public EduSettingsGuiMenuKeyBindings(axr par1GuiScreen, avy par2GameSettings)
+	{
+		parentScreen = par1GuiScreen;
+		options = par2GameSettings;
+	}
+
+	/**
+	 * Returns the x value that each item starts at. 
+	 */
+	private int func_20080_j()
+	{
+		// Left edge of the grid, 155 left of centre, so the second column (offset 160) starts 5
+		// right of centre.
+		return g / 2 - 155;
+	}
+
+	/**
+	 * Adds the buttons (and other controls) to the screen in question.
+	 */
+	@Override
+	public void A_()
+	{
+		bp stringtranslate = bp.a();
+		int i = func_20080_j();
+
+		for (int j = 0; j < options.eduMenuKeyBindings.length; j++)
+		{
+			// The button id is the binding index j, and the handlers rely on that to index both
+			// eduMenuKeyBindings and this.i. j % 2 picks the column and j >> 1 the row, so j = 5
+			// lands in column 1, row 2, at y = h/6 + 48.
+			this.i.add(new axy(j, i + (j % 2) * 160, h / 6 + 24 * (j >> 1), 70, 20, options.getEduGuiOptionDisplayString(j)));
+		}
+
+		// Id 200 lies outside the binding indices, so the click handler can tell it apart. It is
+		// added last, so this.i entries 0..n-1 stay the binding buttons.
+		this.i.add(new awg(200, g / 2 - 100, h / 2 + 90, stringtranslate.a("MinecraftEdu.EduSettingsGui.Close")));
+		screenTitle = stringtranslate.a("EduSettingsGuiMenuKeyBindings.title");
+	}
+
+	/**
+	 * Fired when a control is clicked. This is the equivalent of ActionListener.actionPerformed(ActionEvent e).
+	 */
+	@Override
+	protected void a(awg par1GuiButton)
+	{
+		// Reset every binding label first so that only the newly clicked button carries the "> <"
+		// marker.
+		for (int i = 0; i < options.eduMenuKeyBindings.length; i++)
+		{
+			((awg)this.i.get(i)).e = options.getEduGuiOptionDisplayString(i);
+		}
+
+		if (par1GuiButton.f == 200)
+		{
+			f.a(parentScreen);
+		}
+		else
+		{
+			buttonId = par1GuiButton.f;
+			// Starts capture of the next key or mouse button for this binding.
+			par1GuiButton.e = (new StringBuilder()).append("> ").append(options.getEduGuiOptionDisplayString(par1GuiButton.f)).append(" <").toString();
+		}
+	}
+
+	/**
+	 * Called when the mouse is clicked.
+	 */
+	@Override
+	protected void a(int par1, int par2, int par3)
+	{
+		if (buttonId >= 0)
+		{
+			// Mouse buttons are stored offset by -100 (button 1 becomes -99), which keeps them
+			// apart from keyboard codes. The return value is not checked here.
+			options.setEduGuiKeyBinding(buttonId, -100 + par3);
+			((awg)i.get(buttonId)).e = options.getEduGuiOptionDisplayString(buttonId);
+			// Clearing buttonId ends capture, so later clicks reach the normal button handling.
+			buttonId = -1;
+			ava.b();
+		}
+		else
+		{
+			super.a(par1, par2, par3);
+		}
+	}
+
+	/**
+	 * Called when a key is pressed.
+	 */
+	@Override
+	protected void a(char par1, int par2)
+	{
+		if (buttonId >= 0)
+		{
+			// Key code 1 is stored as 0, matching the hint drawn at the top that Escape unbinds.
+			if (par2 == 1)
+			{
+				par2 = 0;
+			}
+
+			// On rejection buttonId stays set, so capture goes on until an accepted key is
+			// pressed.
+			if (!options.setEduGuiKeyBinding(buttonId, par2))
+			{
+				drawKeyInUseWarning = true;
+			}
+			else
+			{
+				drawKeyInUseWarning = false;
+				((awg)i.get(buttonId)).e = options.getEduGuiOptionDisplayString(buttonId);
+				buttonId = -1;
+				ava.b();
+			}
+		}
+		else
+		{
+			super.a(par1, par2);
+		}
+	}
+
+	/**
+	 * Draws the screen and all the components in it.
+	 */
+	@Override
+	public void a(int par1, int par2, float par3)
+	{
+		e();
+		a(this.l, screenTitle, g / 2, 7, 0xffffff);
+		a(this.l, bp.a().a("MinecraftEdu.EduSettingsGui.pressEscToUnbind"), g / 2, 22, 0xbebebe);
+		
+		// The flag is cleared only by a successful key binding, so the warning stays up until
+		// then.
+		if (drawKeyInUseWarning)
+		{
+			a(this.l, bp.a().a("MinecraftEdu.EduSettingsGui.KeyAlreadyInUse"), g / 2, 160, 0xff0000);
+		}
+
+		int i = func_20080_j();
+
+		for (int j = 0; j < options.eduMenuKeyBindings.length; j++)
+		{
+			boolean flag = false;
+
+			// Compares key codes d pairwise: a binding is flagged if any other binding shares its
+			// code.
+			for (int k = 0; k < options.eduMenuKeyBindings.length; k++)
+			{
+				if (k != j && options.eduMenuKeyBindings[j].d == options.eduMenuKeyBindings[k].d)
+				{
+					flag = true;
+				}
+			}
+
+			int l = j;
+
+			if (buttonId == j)
+			{
+				((awg)this.i.get(l)).e = (new StringBuilder()).append("\247f> \247e??? \247f<").toString();
+			}
+			else if (flag)
+			{
+				((awg)this.i.get(l)).e = (new StringBuilder()).append("\247c").append(options.getEduGuiOptionDisplayString(l)).toString();
+			}
+			else
+			{
+				((awg)this.i.get(l)).e = options.getEduGuiOptionDisplayString(l);
+			}
+
+			// The description sits right of its button: 70 for the button width plus a 6 pixel
+			// gap, and 7 down to sit within the 20-high button.
+			b(this.l, options.getEduGuiKeyBindingDescription(j), i + (j % 2) * 160 + 70 + 6, h / 6 + 24 * (j >> 1) + 7, -1);
+		}
+
+		// Runs after the labels are updated, so the buttons draw with this frame's text.
+		super.a(par1, par2, par3);
+	}
+}
