@@ -1,0 +1,8 @@
+// Stand-in for the game's button (host, not rebuilt), under its readable name.
+package unnamed;
+
+public class GuiButton extends GuiButtonBase {
+    public GuiButton(int id, int width, int height, String label) {
+        super(id, width, height, label);
+    }
+}

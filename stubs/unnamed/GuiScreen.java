@@ -1,0 +1,9 @@
+// Stand-in for the game's screen (host, not rebuilt), under its readable name.
+package unnamed;
+
+public class GuiScreen extends axr {
+    protected ScaledResolution scaledResolution;
+
+    protected void actionPerformed(GuiButton button) {
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the game's key binding (host, not rebuilt): a name and a key code.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ava {
+    public static final List<ava> all = new ArrayList<ava>();
+    public String c;
+    public int d;
+
+    public ava(String name, int key) {
+        c = name;
+        d = key;
+        all.add(this);
+    }
+
+    /** Rebuilds the key lookup after a change; the stand-in keeps no lookup. */
+    public static void b() {
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the game's drawing base (host, not rebuilt): no renderer here, so drawing binds
+// and colours through the GL stand-in and puts nothing on screen.
+package unnamed;
+
+public class awx {
+    public float zLevel;
+
+    /** Draws a textured rectangle. */
+    public void b(int x, int y, int u, int v, int width, int height) {
+    }
+
+    public void drawTexturedModalRect(int x, int y, int u, int v, int width, int height) {
+        b(x, y, u, v, width, height);
+    }
+
+    /** Draws a string centred on x. */
+    public void a(FontRenderer font, String text, int x, int y, int color) {
+        font.drawString(text, x - font.getStringWidth(text) / 2, y, color);
+    }
+
+    public void drawCenteredString(FontRenderer font, String text, int x, int y, int color) {
+        a(font, text, x, y, color);
+    }
+
+    /** Draws a string from x. */
+    public void b(FontRenderer font, String text, int x, int y, int color) {
+        font.drawString(text, x, y, color);
+    }
+
+    public void drawString(FontRenderer font, String text, int x, int y, int color) {
+        b(font, text, x, y, color);
+    }
+
+    public void drawGradientRect(int left, int top, int right, int bottom, int colorTop, int colorBottom) {
+    }
+}
