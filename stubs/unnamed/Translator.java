@@ -1,0 +1,18 @@
+// Stand-in for the game's translator (host, not rebuilt): looks keys up in the loaded entries
+// and falls back to the key itself.
+package unnamed;
+
+import java.util.Properties;
+
+public class Translator {
+    protected static final bp instance = new bp();
+    public final Properties entries = new Properties();
+
+    public static Translator getInstance() {
+        return instance;
+    }
+
+    public String translate(String key) {
+        return entries.getProperty(key, key);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's game modes (host, not rebuilt), under their obfuscated name.
+package unnamed;
+
+public class aaj extends GameType {
+    protected aaj(int id) {
+        super(id);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's block materials (host, not rebuilt).
+package unnamed;
+
+public class aif {
+    public static final aif f = new aif();
+}

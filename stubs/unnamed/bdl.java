@@ -1,0 +1,8 @@
+// Stand-in for the game's client connection handler (host, not rebuilt), obfuscated name.
+package unnamed;
+
+public class bdl extends ClientNetHandler {
+    public bdl(cg netManager) {
+        super(netManager);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the game's client player base (host, not rebuilt), under its obfuscated names:
+// x/y/z motion, bG on ground.
+package unnamed;
+
+public class bfk extends PlayerEntity {
+    public double x;
+    public double y;
+    public double z;
+    public boolean bG;
+
+    public bfk(String username, ClientNetHandler connection) {
+        super(username, connection);
+    }
+
+    /** Sends a chat line or command. */
+    public void d(String message) {
+        sendChatMessage(message);
+    }
+
+    /** Shows a chat line. */
+    public void b(String message) {
+        addChatMessage(message);
+    }
+}

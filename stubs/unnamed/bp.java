@@ -1,0 +1,12 @@
+// Stand-in for the game's translator (host, not rebuilt), under its obfuscated names.
+package unnamed;
+
+public class bp extends Translator {
+    public static bp a() {
+        return instance;
+    }
+
+    public String a(String key) {
+        return translate(key);
+    }
+}

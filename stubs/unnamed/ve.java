@@ -1,0 +1,11 @@
+// Stand-in for the game's creative tabs (host, not rebuilt), with the mod's number tab.
+package unnamed;
+
+public class ve {
+    public static final ve tabEduNumbers = new ve("eduNumbers");
+    public final String name;
+
+    public ve(String name) {
+        this.name = name;
+    }
+}
