@@ -9,7 +9,6 @@ import veltavel.client.EduClientHooks;
 import veltavel.packets.EduPacketAssignment;
 import veltavel.packets.EduPacketDialogMessage;
 import veltavel.packets.EduPacketEduStates;
-import veltavel.packets.EduPacketQuizMessage;
 import veltavel.packets.EduPacketRandomServer;
 
 public class ClientNetHandler extends ej {
@@ -30,11 +29,6 @@ public class ClientNetHandler extends ej {
     @Override
     public void a(cw chat) {
         player.addChatMessage(chat.b);
-    }
-
-    @Override
-    public void handleQuiz(EduPacketQuizMessage packet) {
-        EduClientHooks.getS().handleQuiz(packet);
     }
 
     @Override

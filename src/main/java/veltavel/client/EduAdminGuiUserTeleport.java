@@ -404,7 +404,7 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 		// switches tabs and returns before page, player or field clicks are handled.
 		if (par3 == 0) {
 			for (int i = 0; i < tabList.size(); i++) {
-				GuiButtonBase guibutton = (GuiButtonBase) tabList.get(i);
+				EduGuiTabButton guibutton = (EduGuiTabButton) tabList.get(i);
 
 				if (guibutton.mousePressed(this.mc, par1, par2)) {
 					selectedButton = guibutton;

@@ -72,8 +72,8 @@ public class EduClientSettings {
     public static class BuildSettings {
         private boolean playerBuildMode;
         private boolean playerBuildFillEnabled;
-        private int playerBuildPlaceAmount = 1;
-        private int playerBuildDigAmount = 1;
+        private String playerBuildPlaceAmount = "1";
+        private String playerBuildDigAmount = "1";
         private int currentBuildMode;
         private boolean originalCreativeSetting;
         private boolean originalSpectateSetting;
@@ -82,10 +82,10 @@ public class EduClientSettings {
         public void setPlayerBuildMode(boolean mode) { playerBuildMode = mode; }
         public boolean isPlayerBuildFillEnabled() { return playerBuildFillEnabled; }
         public void setPlayerBuildFillEnabled(boolean enabled) { playerBuildFillEnabled = enabled; }
-        public int getPlayerBuildPlaceAmount() { return playerBuildPlaceAmount; }
-        public void setPlayerBuildPlaceAmount(int amount) { playerBuildPlaceAmount = amount; }
-        public int getPlayerBuildDigAmount() { return playerBuildDigAmount; }
-        public void setPlayerBuildDigAmount(int amount) { playerBuildDigAmount = amount; }
+        public String getPlayerBuildPlaceAmount() { return playerBuildPlaceAmount; }
+        public void setPlayerBuildPlaceAmount(String amount) { playerBuildPlaceAmount = amount; }
+        public String getPlayerBuildDigAmount() { return playerBuildDigAmount; }
+        public void setPlayerBuildDigAmount(String amount) { playerBuildDigAmount = amount; }
         public void setCurrentBuildMode(int mode) { currentBuildMode = mode; }
         public boolean isOriginalCreativeSetting() { return originalCreativeSetting; }
         public void setOriginalCreativeSetting(boolean creative) { originalCreativeSetting = creative; }
@@ -95,8 +95,8 @@ public class EduClientSettings {
         /** Back to one block per place and dig, fill off. */
         public void resetSettings() {
             playerBuildFillEnabled = false;
-            playerBuildPlaceAmount = 1;
-            playerBuildDigAmount = 1;
+            playerBuildPlaceAmount = "1";
+            playerBuildDigAmount = "1";
             currentBuildMode = 0;
         }
     }

@@ -1,0 +1,47 @@
+/*
+ * Joins the client to the edu screens: keeps the client, and turns the server's edu packets into
+ * settings and screens.
+ */
+package veltavel.client;
+
+import net.minecraft.client.Minecraft;
+
+import veltavel.packets.EduPacketAssignment;
+import veltavel.packets.EduPacketDialogMessage;
+import veltavel.packets.EduPacketEduStates;
+import veltavel.packets.EduPacketRandomServer;
+
+public class EduClientHooks {
+
+    private static EduClientHooks instance = new EduClientHooks();
+    private Minecraft mc;
+
+    public static EduClientHooks getS() {
+        return instance;
+    }
+
+    public Minecraft getMC() {
+        return mc;
+    }
+
+    public void init(Minecraft minecraft) {
+        mc = minecraft;
+    }
+
+    public void handleAssignment(EduPacketAssignment packet) {
+        EduClientSettings.getS().serverSettings.announcementTitle = packet.assignmentTitle;
+        EduClientSettings.getS().serverSettings.announcementDescription = packet.assignmentDescription;
+    }
+
+    public void handleDialogMessage(EduPacketDialogMessage packet) {
+        mc.a(new EduDialogMessageGui(packet.message, packet.location, packet.newPageNumber, packet.maxPages, packet.canStudentUse));
+    }
+
+    public void handleRandomEduPacketServer(EduPacketRandomServer packet) {
+        EduClientTemp.getS().teleportlocations = packet.teleportLocations;
+    }
+
+    public void handleEduStates(EduPacketEduStates packet) {
+        mc.a(new EduAdminGuiUsers(packet.userStates));
+    }
+}
