@@ -62,6 +62,10 @@ public class GuiTextField extends awx {
         cursor = 0;
     }
 
+    public int getXPos() {
+        return xPos;
+    }
+
     public int getLineScrollOffset() {
         return 0;
     }

@@ -15,4 +15,14 @@ public class Translator {
     public String translate(String key) {
         return entries.getProperty(key, key);
     }
+
+    /** The key whose text is this value, ignoring case, or the value itself. */
+    public String getKeyForValue(String value) {
+        for (String key : entries.stringPropertyNames()) {
+            if (entries.getProperty(key).equalsIgnoreCase(value)) {
+                return key;
+            }
+        }
+        return value;
+    }
 }

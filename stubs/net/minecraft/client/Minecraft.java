@@ -2,7 +2,8 @@
 // sound and settings that the screens use, and shows one screen at a time.
 package net.minecraft.client;
 
-import java.util.logging.Logger;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
 
 import unnamed.FontRenderer;
 import unnamed.avy;
@@ -44,7 +45,7 @@ public class Minecraft {
     }
 
     public Logger getLogger() {
-        return Logger.getLogger("Minecraft");
+        return LogManager.getLogger("Minecraft");
     }
 
     /** Shows the screen at the window's scaled size, or none for null. */
@@ -52,7 +53,7 @@ public class Minecraft {
         currentScreen = screen;
         if (screen != null) {
             inGameHasFocus = false;
-            screen.a(this, displayWidth / 2, displayHeight / 2);
+            screen.setWorldAndResolution(this, displayWidth / 2, displayHeight / 2);
         }
     }
 

@@ -21,6 +21,7 @@ import unnamed.axr;
 import unnamed.baq;
 import unnamed.bge;
 import unnamed.bp;
+import unnamed.Translator;
 
 public class EduAdminGui extends axr {
 
@@ -38,8 +39,9 @@ public class EduAdminGui extends axr {
      * Content buttons owned by the subclass; a(Minecraft, int, int) clears this before A_()
      * refills it.
      */
-    protected List guiButtons = new ArrayList();
+    protected List guiButtons = i;
     protected bp tr = bp.a();
+    protected Translator translator = Translator.getInstance();
     private EduGuiButton buttonCloseGUI;
     /**
      * Previous group button at index 0 with id 0 and next group button at index 1 with id 1,

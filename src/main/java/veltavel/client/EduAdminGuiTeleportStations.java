@@ -175,7 +175,7 @@ public class EduAdminGuiTeleportStations extends EduAdminGui {
 
                 awg guibutton = (awg) tabList.get(l);
                 if (guibutton.c(f, i, j)) {
-                    a = guibutton;
+                    a_2 = guibutton;
                     f.B.a("random.click", 1.0F, 1.0F);
                     actionPerformedTab(guibutton);
                     return;

@@ -111,7 +111,7 @@ public class EduAdminGuiUserSettings extends EduAdminGui {
 	@Override
 	protected void keyTyped(char c, int i) {
 		// The personal-GUI hotkey closes the screen before base key handling sees the key.
-		if (i == mc.gameSettings.keyBindEduGuiPersonal.keyCode) {
+		if (i == mc.gameSettings.keyBindEduGuiPersonal.d) {
 			closeEduGui(mc);
 			return;
 		}

@@ -255,7 +255,7 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 		// Hotkeys and base key handling apply only while no text field has focus; since the field
 		// starts focused, that happens only after a click moves focus away.
 		if (!textfieldselected) {
-			if (par2 == mc.gameSettings.keyBindEduGuiUsers.keyCode) {
+			if (par2 == mc.gameSettings.keyBindEduGuiUsers.d) {
 				closeEduGui(mc);
 				return;
 			}

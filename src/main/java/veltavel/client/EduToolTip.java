@@ -17,6 +17,10 @@ public class EduToolTip {
         pending.add(new Object[] {x, y, text, color});
     }
 
+    public void setTooltip(String text, int x, int y) {
+        add(x, y, text, 0xffffff);
+    }
+
     public static void renderToolTipAndClear(axr screen) {
         FontRenderer font = screen.l != null ? screen.l : screen.fontRenderer;
         for (Object[] tip : pending) {

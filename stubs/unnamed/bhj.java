@@ -1,0 +1,7 @@
+// Stand-in for the game's item renderer (host renderer, not rebuilt): draws nothing.
+package unnamed;
+
+public class bhj {
+    public void a(FontRenderer font, RenderEngine engine, wm stack, int x, int y) {
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the game's item stack (host, not rebuilt): item id, size and damage.
+package unnamed;
+
+public class wm {
+    public int c;
+    public int a_2;
+    private int damage;
+
+    public wm(int id, int size, int damage) {
+        c = id;
+        a_2 = size;
+        this.damage = damage;
+    }
+
+    public int k() {
+        return damage;
+    }
+
+    /** A copy of the stack, or null. */
+    public static wm b(wm stack) {
+        return stack == null ? null : new wm(stack.c, stack.a_2, stack.damage);
+    }
+
+    /** Whether both stacks hold the same item, size and damage. */
+    public static boolean b(wm first, wm second) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        return first.c == second.c && first.a_2 == second.a_2 && first.damage == second.damage;
+    }
+}

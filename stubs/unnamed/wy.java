@@ -1,0 +1,36 @@
+// Stand-in for the game's item base (host, not rebuilt): id, name and the item list by id, with a
+// few of the game's items registered so that lookups have something to find.
+package unnamed;
+
+public class wy {
+    public static final wy[] e = new wy[32000];
+    public final int cp;
+    public String name;
+
+    static {
+        new wy(8, "diamond");
+        new wy(69, "bucket");
+        new wy(2001, "cat");
+    }
+
+    public wy(int id, String name) {
+        cp = 256 + id;
+        this.name = name;
+        e[cp] = this;
+    }
+
+    /** The item's translation key. */
+    public String a() {
+        return "item." + name;
+    }
+
+    /** The item with this name, or null. */
+    public static wy d(String itemName) {
+        for (wy item : e) {
+            if (item != null && item.name.equalsIgnoreCase(itemName)) {
+                return item;
+            }
+        }
+        return null;
+    }
+}
