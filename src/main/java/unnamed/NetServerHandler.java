@@ -73,9 +73,9 @@ public class NetServerHandler extends ej
 	{
 		movePacketReceived = false;
 		++tickCount;
-		serverController.a.a("packetflow");
+		serverController.profiler.a("packetflow");
 		netManager.b();
-		serverController.a.c("keepAlive");
+		serverController.profiler.c("keepAlive");
 
 		if (tickCount - lastKeepAliveTick > 20L)
 		{
@@ -95,8 +95,8 @@ public class NetServerHandler extends ej
 			--creativeDropCount;
 		}
 
-		serverController.a.c("playerTick");
-		serverController.a.b();
+		serverController.profiler.c("playerTick");
+		serverController.profiler.b();
 	}
 
 	public void disconnect(String reason)
@@ -107,7 +107,7 @@ public class NetServerHandler extends ej
 			sendPacket(new dl(reason));
 			netManager.d();
 			serverController.eduGetServerConfigManager().a(new cw(a.YELLOW + playerEntity.getName() + bp.a().a("netServerHandler.leavedGame")));
-			serverController.ad().e(playerEntity);
+			serverController.getConfigManager().e(playerEntity);
 			disconnected = true;
 		}
 	}
@@ -115,7 +115,7 @@ public class NetServerHandler extends ej
 	@Override
 	public void a(ee flyingPacket)
 	{
-		iz worldServer = serverController.a(playerEntity.ar);
+		iz worldServer = serverController.getWorldManager(playerEntity.ar);
 		movePacketReceived = true;
 
 		if (!playerEntity.j)
@@ -186,7 +186,7 @@ public class NetServerHandler extends ej
 
 					if (!hasMoved) { return; }
 
-					serverController.ad().d(playerEntity);
+					serverController.getConfigManager().d(playerEntity);
 					lastPosX = playerEntity.u;
 					lastPosY = playerEntity.v;
 					lastPosZ = playerEntity.w;
@@ -260,7 +260,7 @@ public class NetServerHandler extends ej
 				double maxZ = Math.max(Math.abs(deltaZ), Math.abs(playerEntity.z));
 				double distanceSq = maxX * maxX + maxY * maxY + maxZ * maxZ;
 
-				if (distanceSq > 100.0D && serverController.I() && !serverController.H().equals(playerEntity.bS))
+				if (distanceSq > 100.0D && serverController.isSingleplayer() && !serverController.getSingleplayerName().equals(playerEntity.bS))
 				{
 					;
 				}
@@ -310,7 +310,7 @@ public class NetServerHandler extends ej
 
 				aqx boundingBox = playerEntity.E.c().b((double)expand, (double)expand, (double)expand).a(0.0D, -0.55D, 0.0D);
 
-				if (!serverController.Y() && !playerEntity.c.d() && !worldServer.c(boundingBox) && !playerEntity.ce.c)
+				if (!serverController.isFlightAllowed() && !playerEntity.c.d() && !worldServer.c(boundingBox) && !playerEntity.ce.c)
 				{
 					if (originalDeltaY >= -0.03125D)
 					{
@@ -330,7 +330,7 @@ public class NetServerHandler extends ej
 				if (!hasMoved) { return; }
 
 				playerEntity.F = flyingPacket.g;
-				serverController.ad().d(playerEntity);
+				serverController.getConfigManager().d(playerEntity);
 				playerEntity.b(playerEntity.v - oldPosY, flyingPacket.g);
 			}
 		}
@@ -349,7 +349,7 @@ public class NetServerHandler extends ej
 	@Override
 	public void a(el digPacket)
 	{
-		iz worldServer = serverController.a(playerEntity.ar);
+		iz worldServer = serverController.getWorldManager(playerEntity.ar);
 
 		if (digPacket.e == 4)
 		{
@@ -436,7 +436,7 @@ public class NetServerHandler extends ej
 				double reach = playerEntity.c.getBlockReachDistance() + 1.0D;
 				reach *= reach;
 
-				if (y >= serverController.ab())
+				if (y >= serverController.getBuildLimit())
 				{
 					return;
 				}
@@ -475,7 +475,7 @@ public class NetServerHandler extends ej
 	@Override
 	public void a(fr placePacket)
 	{
-		iz worldServer = serverController.a(playerEntity.ar);
+		iz worldServer = serverController.getWorldManager(playerEntity.ar);
 		wm heldStack = playerEntity.bK.h();
 		boolean placeAttempted = false;
 
@@ -596,9 +596,9 @@ public class NetServerHandler extends ej
 			PlayerInteractEvent event = ForgeEventFactory.onPlayerInteract(playerEntity, PlayerInteractEvent.Action.RIGHT_CLICK_AIR, 0, 0, 0, -1);
 			if (event.useItem != Event.Result.DENY) { playerEntity.c.a(playerEntity, worldServer, heldStack); }
 		}
-		else if (placePacket.f() >= serverController.ab() - 1 && (placePacket.h() == 1 || placePacket.f() >= serverController.ab()))
+		else if (placePacket.f() >= serverController.getBuildLimit() - 1 && (placePacket.h() == 1 || placePacket.f() >= serverController.getBuildLimit()))
 		{
-			playerEntity.a.b(new cw("" + a.GRAY + "Height limit for building is " + serverController.ab()));
+			playerEntity.a.b(new cw("" + a.GRAY + "Height limit for building is " + serverController.getBuildLimit()));
 			placeAttempted = true;
 		}
 		else
@@ -606,7 +606,7 @@ public class NetServerHandler extends ej
 			double reach = playerEntity.c.getBlockReachDistance() + 1.0D;
 			reach *= reach;
 
-			if (hasMoved && playerEntity.e((double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D) < reach && !serverController.a(worldServer, x, y, z, playerEntity))
+			if (hasMoved && playerEntity.e((double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D) < reach && !serverController.isBlockProtected(worldServer, x, y, z, playerEntity))
 			{
 				;
 			}
@@ -846,13 +846,13 @@ public class NetServerHandler extends ej
 		bp translator = bp.a();
 		serverController.al().a(playerEntity.getName() + " " + translator.a("netServerHandler.lostConnection") + " " + reason);
 		serverController.eduGetServerConfigManager().a(new cw(a.YELLOW + playerEntity.getName() + " " + translator.a("netServerHandler.leavedGame")));
-		serverController.ad().e(playerEntity);
+		serverController.getConfigManager().e(playerEntity);
 		disconnected = true;
 
-		if (serverController.I() && playerEntity.bS.equals(serverController.H()))
+		if (serverController.isSingleplayer() && playerEntity.bS.equals(serverController.getSingleplayerName()))
 		{
 			serverController.al().a("Stopping singleplayer server as player logged out");
-			serverController.n();
+			serverController.requestStop();
 		}
 	}
 
@@ -983,12 +983,12 @@ public class NetServerHandler extends ej
 					boolean admin = serverController.eduGetServerConfigManager().eduIsOp(getAlias());
 					message = (admin ? "\u00a76" : "") + "<" + playerEntity.getName() + "> " + "\u00a7f" + chatPacket.b;
 					serverController.al().a(message);
-					serverController.ad().a(new cw(message, false));
+					serverController.getConfigManager().a(new cw(message, false));
 				}
 
 				chatSpamCount += 20;
 
-				if (chatSpamCount > 200 && !serverController.ad().e(playerEntity.bS)) { return; }
+				if (chatSpamCount > 200 && !serverController.getConfigManager().e(playerEntity.bS)) { return; }
 			}
 		}
 	}
@@ -1032,14 +1032,14 @@ public class NetServerHandler extends ej
 			}
 		}
 
-		if (serverController.ad().eduIsOp(playerEntity.bS) || "/seed".equals(command) || canStudentExecute)
+		if (serverController.getConfigManager().eduIsOp(playerEntity.bS) || "/seed".equals(command) || canStudentExecute)
 		{
 			if (!command.startsWith("/edu"))
 			{
 				serverController.al().a(playerEntity.bS + " issued server command: " + command);
 			}
 
-			serverController.E().a(playerEntity, command);
+			serverController.getCommandManager().a(playerEntity, command);
 		}
 	}
 
@@ -1092,7 +1092,7 @@ public class NetServerHandler extends ej
 	@Override
 	public void a(dr useEntityPacket)
 	{
-		iz worldServer = serverController.a(playerEntity.ar);
+		iz worldServer = serverController.getWorldManager(playerEntity.ar);
 		mp entity = worldServer.a(useEntityPacket.b);
 
 		if (entity != null)
@@ -1126,20 +1126,20 @@ public class NetServerHandler extends ej
 		{
 			if (playerEntity.j)
 			{
-				playerEntity = serverController.ad().a(playerEntity, 0, true);
+				playerEntity = serverController.getConfigManager().a(playerEntity, 0, true);
 			}
 			else if (playerEntity.o().L().t())
 			{
-				if (serverController.I() && playerEntity.bS.equals(serverController.H()))
+				if (serverController.isSingleplayer() && playerEntity.bS.equals(serverController.getSingleplayerName()))
 				{
 					playerEntity.a.c("You have died. Game over, man, it\'s game over!");
-					serverController.P();
+					serverController.shutdownWorlds();
 				}
 				else
 				{
 					ft banEntry = new ft(playerEntity.bS);
 					banEntry.b("Death in Hardcore");
-					serverController.ad().e().a(banEntry);
+					serverController.getConfigManager().e().a(banEntry);
 					playerEntity.a.c("You have died. Game over, man, it\'s game over!");
 				}
 			}
@@ -1147,7 +1147,7 @@ public class NetServerHandler extends ej
 			{
 				if (playerEntity.aX() > 0) { return; }
 
-				playerEntity = serverController.ad().a(playerEntity, playerEntity.ar, false);
+				playerEntity = serverController.getConfigManager().a(playerEntity, playerEntity.ar, false);
 			}
 		}
 	}
@@ -1260,7 +1260,7 @@ public class NetServerHandler extends ej
 	@Override
 	public void a(fj signPacket)
 	{
-		iz worldServer = serverController.a(playerEntity.ar);
+		iz worldServer = serverController.getWorldManager(playerEntity.ar);
 
 		if (worldServer.f(signPacket.a, signPacket.b, signPacket.c))
 		{
@@ -1347,7 +1347,7 @@ public class NetServerHandler extends ej
 	public void a(cv autoCompletePacket)
 	{
 		StringBuilder builder = new StringBuilder();
-		Iterator iterator = serverController.a(playerEntity, autoCompletePacket.d()).iterator();
+		Iterator iterator = serverController.getTabCompletions(playerEntity, autoCompletePacket.d()).iterator();
 
 		while (iterator.hasNext())
 		{
@@ -1456,7 +1456,7 @@ public class NetServerHandler extends ej
 
 				if ("MC|AdvCdm".equals(payloadPacket.a))
 				{
-					if (!serverController.Z())
+					if (!serverController.isCommandBlockEnabled())
 					{
 						playerEntity.a(playerEntity.a("advMode.notEnabled", new Object[0]));
 					}

@@ -1308,6 +1308,11 @@ public abstract class MinecraftServer
         return true;
     }
 
+    public boolean isFlightAllowed()
+    {
+        return allowFlight;
+    }
+
     public void setAllowFlight(boolean flag)
     {
         allowFlight = flag;

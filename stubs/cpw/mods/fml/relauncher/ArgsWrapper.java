@@ -1,0 +1,10 @@
+// Stand-in for FML's start argument holder (host library, not rebuilt).
+package cpw.mods.fml.relauncher;
+
+public class ArgsWrapper {
+    public String[] args;
+
+    public ArgsWrapper(String[] args) {
+        this.args = args;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge's entry class (host library, not rebuilt): the event bus.
+package net.minecraftforge.common;
+
+import net.minecraftforge.event.EventBus;
+
+public class MinecraftForge {
+    public static final EventBus EVENT_BUS = new EventBus();
+}
