@@ -6,6 +6,9 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 public abstract class ei {
+    /** Packets and bytes sent (q, r) and received (o, p) so far. */
+    public static long q, r, o, p;
+
     public void a(DataInputStream in) throws IOException {
     }
 
@@ -19,5 +22,20 @@ public abstract class ei {
 
     public int a() {
         return 0;
+    }
+
+    /** Reads an item stack: id (-1 for none), size and damage. */
+    public static wm c(DataInputStream in) throws IOException {
+        short id = in.readShort();
+        return id < 0 ? null : new wm(id, in.readByte(), in.readShort());
+    }
+
+    /** Reads a string of at most the given length. */
+    public static String a(DataInputStream in, int maxLength) throws IOException {
+        String text = in.readUTF();
+        if (text.length() > maxLength) {
+            throw new IOException("String too long");
+        }
+        return text;
     }
 }

@@ -17,6 +17,112 @@ public abstract class ej {
         a((ei) packet);
     }
 
+    public void a(ee packet) {
+        a((ei) packet);
+    }
+
+    public void a(el packet) {
+        a((ei) packet);
+    }
+
+    public void a(fr packet) {
+        a((ei) packet);
+    }
+
+    public void a(eu packet) {
+        a((ei) packet);
+    }
+
+    public void a(ct packet) {
+        a((ei) packet);
+    }
+
+    public void a(em packet) {
+        a((ei) packet);
+    }
+
+    public void a(dl packet) {
+        a((ei) packet);
+    }
+
+    public void a(dr packet) {
+        a((ei) packet);
+    }
+
+    public void a(cy packet) {
+        a((ei) packet);
+    }
+
+    public void a(er packet) {
+        a((ei) packet);
+    }
+
+    public void a(df packet) {
+        a((ei) packet);
+    }
+
+    public void a(de packet) {
+        a((ei) packet);
+    }
+
+    public void a(dd packet) {
+        a((ei) packet);
+    }
+
+    public void a(ev packet) {
+        a((ei) packet);
+    }
+
+    public void a(dc packet) {
+        a((ei) packet);
+    }
+
+    public void a(fj packet) {
+        a((ei) packet);
+    }
+
+    public void a(ds packet) {
+        a((ei) packet);
+    }
+
+    public void a(ek packet) {
+        a((ei) packet);
+    }
+
+    public void a(cv packet) {
+        a((ei) packet);
+    }
+
+    public void a(cz packet) {
+        a((ei) packet);
+    }
+
+    public void a(dk packet) {
+        a((ei) packet);
+    }
+
+    public void a(db packet) {
+        a((ei) packet);
+    }
+
+    /** The custom payloads the game itself knows. */
+    public void handleVanilla250Packet(dk packet) {
+    }
+
+    /** The connection was lost. */
+    public void a(String reason, Object[] args) {
+    }
+
+    /** Whether this handler serves a server. */
+    public boolean b() {
+        return false;
+    }
+
+    /** Whether packets may be handled from another thread. */
+    public boolean a() {
+        return false;
+    }
+
     public jc getPlayer() {
         return null;
     }

@@ -5,6 +5,7 @@ public class wm {
     public int c;
     public int a_2;
     private int damage;
+    private bs tag;
 
     public wm(int id, int size, int damage) {
         c = id;
@@ -27,5 +28,28 @@ public class wm {
             return first == second;
         }
         return first.c == second.c && first.a_2 == second.a_2 && first.damage == second.damage;
+    }
+
+    /** The stack's item. */
+    public wk b() {
+        return c >= 0 && c < wk.f.length ? wk.f[c] : null;
+    }
+
+    /** How long the item is used, 0 for items used at once. */
+    public int n() {
+        return 0;
+    }
+
+    /** The stack's tag, or null. */
+    public bs q() {
+        return tag;
+    }
+
+    /** Sets a value in the stack's tag. */
+    public void a(String key, Object value) {
+        if (tag == null) {
+            tag = new bs();
+        }
+        tag.values.put(key, value);
     }
 }

@@ -2,10 +2,8 @@
 // few of the game's items registered so that lookups have something to find.
 package unnamed;
 
-public class wy {
+public class wy extends wk {
     public static final wy[] e = new wy[32000];
-    public final int cp;
-    public String name;
 
     static {
         new wy(8, "diamond");
@@ -14,8 +12,7 @@ public class wy {
     }
 
     public wy(int id, String name) {
-        cp = 256 + id;
-        this.name = name;
+        super(id, name);
         e[cp] = this;
     }
 

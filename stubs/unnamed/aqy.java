@@ -1,0 +1,7 @@
+// Stand-in for the game's object pool (host, not rebuilt): a() frees what was handed out this tick.
+package unnamed;
+
+public class aqy {
+    public void a() {
+    }
+}

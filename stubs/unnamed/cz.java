@@ -1,0 +1,10 @@
+// Stand-in for the game's client settings packet (host, not rebuilt).
+package unnamed;
+
+public class cz extends ei {
+
+    @Override
+    public void a(ej handler) {
+        handler.a(this);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's map data packet (host, not rebuilt).
+package unnamed;
+
+public class db extends ei {
+
+    @Override
+    public void a(ej handler) {
+        handler.a(this);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the game's enchant item packet: window a, enchantment b (host, not rebuilt).
+package unnamed;
+
+public class dd extends ei {
+    public int a, b;
+
+    @Override
+    public void a(ej handler) {
+        handler.a(this);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's close window packet (host, not rebuilt).
+package unnamed;
+
+public class df extends ei {
+
+    @Override
+    public void a(ej handler) {
+        handler.a(this);
+    }
+}

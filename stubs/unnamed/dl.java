@@ -1,0 +1,13 @@
+// Stand-in for the game's kick packet: reason a (host, not rebuilt).
+package unnamed;
+
+public class dl extends ei {
+    public String a;
+
+    public dl(String reason) { a = reason; }
+
+    @Override
+    public void a(ej handler) {
+        handler.a(this);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game's creative slot packet: slot a, stack b (host, not rebuilt).
+package unnamed;
+
+public class ev extends ei {
+    public int a;
+    public wm b;
+
+    @Override
+    public void a(ej handler) {
+        handler.a(this);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's time update packet: total time a, time of day b (host, not rebuilt).
+package unnamed;
+
+public class fh extends ei {
+    public long a, b;
+
+    public fh(long totalTime, long time) { a = totalTime; b = time; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's block item (host, not rebuilt): the item that places block id cp.
+package unnamed;
+
+public class xn extends wk {
+    public xn(int blockId, String name) {
+        super(name, blockId);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game's writable book (host, not rebuilt): checks a book tag.
+package unnamed;
+
+public class xs {
+    /** A book tag is valid when it holds pages. */
+    public static boolean a(bs tag) {
+        return tag != null && tag.m("pages") != null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game's written book (host, not rebuilt): checks a signed book tag.
+package unnamed;
+
+public class xt {
+    /** A signed book tag is valid when it holds pages and a title. */
+    public static boolean a(bs tag) {
+        return xs.a(tag) && tag.m("title") != null;
+    }
+}
