@@ -4,6 +4,12 @@ package unnamed;
 
 public class apa {
     public static final apa[] r = new apa[4096];
+    public static final apa[] r_2 = r;
+    /** The mod's own blocks, in the edu id range 3720-3750. */
+    public static final apa blockDialogMessage = new apa(3720, aif.f);
+    public static final apa blockSpawnMP = new apa(3721, aif.f);
+    public static final apa blockFoundation = new apa(3722, aif.f);
+    public static final apa blockTeleport = new apa(3723, aif.f);
     public static final String k = "stone";
     public final int cz;
     public final aif cO;

@@ -9,4 +9,8 @@ public class bp extends Translator {
     public String a(String key) {
         return translate(key);
     }
+
+    public String a(String key, Object... args) {
+        return String.format(translate(key), args);
+    }
 }

@@ -38,6 +38,16 @@ public class cg {
         }
     }
 
+    /** The ping in milliseconds; the link is in memory. */
+    public int e() {
+        return 0;
+    }
+
+    /** Closes the link for a reason. */
+    public void a(String reason) {
+        d();
+    }
+
     /** Closes the link. */
     public void d() {
         peer = null;

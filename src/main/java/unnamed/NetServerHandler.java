@@ -343,7 +343,7 @@ public class NetServerHandler extends ej
 		lastPosY = y;
 		lastPosZ = z;
 		playerEntity.a(x, y, z, yaw, pitch);
-		playerEntity.a.b(new eg(x, y + 1.6200000047683716D, y, z, yaw, pitch, false));
+		playerEntity.a.sendPacket(new eg(x, y + 1.6200000047683716D, y, z, yaw, pitch, false));
 	}
 
 	@Override
@@ -382,7 +382,7 @@ public class NetServerHandler extends ej
 								playerEntity.sendWorldEditSelectionCoordinatesToClient(localPlayer);
 							}
 
-							playerEntity.a.b(new fp(digPacket.a, digPacket.b, digPacket.c, worldServer));
+							playerEntity.a.sendPacket(new fp(digPacket.a, digPacket.b, digPacket.c, worldServer));
 							return;
 						}
 
@@ -390,7 +390,7 @@ public class NetServerHandler extends ej
 						{
 							if (playerEntity.bK.h().c == wk.aR.cp)
 							{
-								playerEntity.a.b(new fp(digPacket.a, digPacket.b, digPacket.c, worldServer));
+								playerEntity.a.sendPacket(new fp(digPacket.a, digPacket.b, digPacket.c, worldServer));
 								return;
 							}
 						}
@@ -452,7 +452,7 @@ public class NetServerHandler extends ej
 
 				if (worldServer.a(x, y, z) != 0)
 				{
-					playerEntity.a.b(new fp(x, y, z, worldServer));
+					playerEntity.a.sendPacket(new fp(x, y, z, worldServer));
 				}
 			}
 			else if (digPacket.e == 1)
@@ -461,7 +461,7 @@ public class NetServerHandler extends ej
 
 				if (worldServer.a(x, y, z) != 0)
 				{
-					playerEntity.a.b(new fp(x, y, z, worldServer));
+					playerEntity.a.sendPacket(new fp(x, y, z, worldServer));
 				}
 
 				apa block = apa.r_2[diggedBlockId];
@@ -569,8 +569,8 @@ public class NetServerHandler extends ej
 
 			if (RuntimeSettings.isMP() && !canPlace && !EduServerFunctions.checkIfCanPlaceHere(playerEntity, blockX, blockY, blockZ))
 			{
-				playerEntity.a.b(new fp(blockX, blockY, blockZ, worldServer));
-				playerEntity.a.b(new fp(placePacket.d(), placePacket.f(), placePacket.g(), worldServer));
+				playerEntity.a.sendPacket(new fp(blockX, blockY, blockZ, worldServer));
+				playerEntity.a.sendPacket(new fp(placePacket.d(), placePacket.f(), placePacket.g(), worldServer));
 				playerEntity.b(cannotPlace);
 				ul slot = playerEntity.bM.a(playerEntity.bK, playerEntity.bK.c);
 				sendPacket(new dj(playerEntity.bM.d, slot.g, playerEntity.bK.h()));
@@ -598,7 +598,7 @@ public class NetServerHandler extends ej
 		}
 		else if (placePacket.f() >= serverController.getBuildLimit() - 1 && (placePacket.h() == 1 || placePacket.f() >= serverController.getBuildLimit()))
 		{
-			playerEntity.a.b(new cw("" + a.GRAY + "Height limit for building is " + serverController.getBuildLimit()));
+			playerEntity.a.sendPacket(new cw("" + a.GRAY + "Height limit for building is " + serverController.getBuildLimit()));
 			placeAttempted = true;
 		}
 		else
@@ -650,7 +650,7 @@ public class NetServerHandler extends ej
 			EduBlockContainer undoStore = playerEntity.playerabilities.undoPlaceList.getNewUndoContainer();
 			undoStore.addBlockToList(coords[0], coords[1], coords[2], serverController.getWorldManager(dim).a(coords[0], coords[1], coords[2]), serverController.getWorldManager(dim).h(coords[0], coords[1], coords[2]), dim);
 			playerEntity.c.a(playerEntity, worldServer, heldStack, x, y, z, face, placePacket.j(), placePacket.k(), placePacket.l());
-			playerEntity.a.b(new fp(x, y, z, worldServer));
+			playerEntity.a.sendPacket(new fp(x, y, z, worldServer));
 			int amount = playerEntity.playerabilities.getPlaceBlocksAmount() - 1;
 			coords[0] = x;
 			coords[1] = y;
@@ -694,7 +694,7 @@ public class NetServerHandler extends ej
 				++x;
 			}
 
-			playerEntity.a.b(new fp(x, y, z, worldServer));
+			playerEntity.a.sendPacket(new fp(x, y, z, worldServer));
 			double dX = kx.c((double)blockX);
 			double dY = kx.c((double)blockY);
 			double dZ = kx.c((double)blockZ);
@@ -716,7 +716,7 @@ public class NetServerHandler extends ej
 			for (int count = 0; count < amount; ++count)
 			{
 				coords = EduServerFunctions.determineFacingAndReturnCoordinate(coords[0], coords[1], coords[2], face);
-				playerEntity.a.b(new fp(coords[0], coords[1], coords[2], worldServer));
+				playerEntity.a.sendPacket(new fp(coords[0], coords[1], coords[2], worldServer));
 			}
 
 			if (playerEntity.playerabilities.fillEnabled)
@@ -1132,7 +1132,7 @@ public class NetServerHandler extends ej
 			{
 				if (serverController.isSingleplayer() && playerEntity.bS.equals(serverController.getSingleplayerName()))
 				{
-					playerEntity.a.c("You have died. Game over, man, it\'s game over!");
+					playerEntity.a.disconnect("You have died. Game over, man, it\'s game over!");
 					serverController.shutdownWorlds();
 				}
 				else
@@ -1140,7 +1140,7 @@ public class NetServerHandler extends ej
 					ft banEntry = new ft(playerEntity.bS);
 					banEntry.b("Death in Hardcore");
 					serverController.getConfigManager().e().a(banEntry);
-					playerEntity.a.c("You have died. Game over, man, it\'s game over!");
+					playerEntity.a.disconnect("You have died. Game over, man, it\'s game over!");
 				}
 			}
 			else
@@ -1176,7 +1176,7 @@ public class NetServerHandler extends ej
 
 			if (wm.b(windowClickPacket.e, clickedStack))
 			{
-				playerEntity.a.b(new dc(windowClickPacket.a, windowClickPacket.d, true));
+				playerEntity.a.sendPacket(new dc(windowClickPacket.a, windowClickPacket.d, true));
 				playerEntity.h = true;
 				playerEntity.bM.b();
 				playerEntity.i();
@@ -1185,7 +1185,7 @@ public class NetServerHandler extends ej
 			else
 			{
 				pendingTransactions.a(playerEntity.bM.d, Short.valueOf(windowClickPacket.d));
-				playerEntity.a.b(new dc(windowClickPacket.a, windowClickPacket.d, false));
+				playerEntity.a.sendPacket(new dc(windowClickPacket.a, windowClickPacket.d, false));
 				playerEntity.bM.a(playerEntity, false);
 				ArrayList slotStacks = new ArrayList();
 
@@ -1361,7 +1361,7 @@ public class NetServerHandler extends ej
 			builder.append(completion);
 		}
 
-		playerEntity.a.b(new cv(builder.toString()));
+		playerEntity.a.sendPacket(new cv(builder.toString()));
 	}
 
 	@Override
@@ -1727,7 +1727,7 @@ public class NetServerHandler extends ej
 				}
 			}
 
-			playerEntity.a.b(new EduPacketDialogMessage(data, location, dialogpacket.newPageNumber, pageAmount, dialogpacket.canStudentUse));
+			playerEntity.a.sendPacket(new EduPacketDialogMessage(data, location, dialogpacket.newPageNumber, pageAmount, dialogpacket.canStudentUse));
 		}
 	}
 

@@ -1,0 +1,16 @@
+// Stand-in for WorldEdit's player (host library, not rebuilt).
+package com.sk89q.worldedit;
+
+public abstract class LocalPlayer {
+    protected final ServerInterface server;
+
+    protected LocalPlayer(ServerInterface server) {
+        this.server = server;
+    }
+
+    public abstract String getName();
+
+    public abstract LocalWorld getWorld();
+
+    public abstract int getItemInHand();
+}

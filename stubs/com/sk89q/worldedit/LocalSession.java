@@ -1,0 +1,12 @@
+// Stand-in for WorldEdit's session (host library, not rebuilt): the player's selection.
+package com.sk89q.worldedit;
+
+import com.sk89q.worldedit.regions.CuboidRegionSelector;
+
+public class LocalSession {
+    private final CuboidRegionSelector selector = new CuboidRegionSelector();
+
+    public CuboidRegionSelector getRegionSelector() {
+        return selector;
+    }
+}

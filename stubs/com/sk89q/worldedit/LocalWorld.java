@@ -1,0 +1,10 @@
+// Stand-in for WorldEdit's world (host library, not rebuilt): the dimension it wraps.
+package com.sk89q.worldedit;
+
+public class LocalWorld {
+    public final int dimension;
+
+    public LocalWorld(int dimension) {
+        this.dimension = dimension;
+    }
+}

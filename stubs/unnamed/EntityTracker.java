@@ -1,0 +1,7 @@
+// Stand-in for the game's entity tracker (host, not rebuilt): the world has no other entities.
+package unnamed;
+
+public class EntityTracker {
+    public void a() {
+    }
+}

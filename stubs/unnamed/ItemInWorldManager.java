@@ -1,0 +1,56 @@
+// Stand-in for the game's player block interaction (host, not rebuilt): digging removes the
+// block, using a block item places it next to the face that was clicked.
+package unnamed;
+
+public class ItemInWorldManager {
+    private static final int[][] FACE_OFFSETS = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
+    public final iz world;
+    public aaj gameType = new aaj(1);
+
+    public ItemInWorldManager(iz world) {
+        this.world = world;
+    }
+
+    /** Whether the player is in creative mode. */
+    public boolean d() {
+        return gameType.id == 1;
+    }
+
+    public double getBlockReachDistance() {
+        return d() ? 5.0D : 4.5D;
+    }
+
+    /** Starts digging; in creative the block goes at once. */
+    public void a(int x, int y, int z, int face) {
+        if (d()) {
+            a(x, y, z);
+        }
+    }
+
+    /** Finishes digging: the block is removed. */
+    public void a(int x, int y, int z) {
+        world.f(x, y, z, 0, 0, 3);
+    }
+
+    /** Cancels digging. */
+    public void c(int x, int y, int z) {
+    }
+
+    /** Uses the held item in the air. */
+    public boolean a(jc player, iz world, wm stack) {
+        return false;
+    }
+
+    /** Uses the held item on a block face: a block item is placed next to it. */
+    public boolean a(jc player, iz world, wm stack, int x, int y, int z, int face, float hitX, float hitY, float hitZ) {
+        if (stack == null || stack.c <= 0 || stack.c >= apa.r.length || face > 5) {
+            return false;
+        }
+        int[] offset = FACE_OFFSETS[face];
+        world.f(x + offset[0], y + offset[1], z + offset[2], stack.c, stack.k(), 3);
+        if (!d()) {
+            stack.a_2--;
+        }
+        return true;
+    }
+}

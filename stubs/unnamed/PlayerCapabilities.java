@@ -1,0 +1,8 @@
+// Stand-in for the game's player capabilities (host, not rebuilt): flying, may fly, creative.
+package unnamed;
+
+public class PlayerCapabilities {
+    public boolean b;
+    public boolean c;
+    public boolean d;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's world save exception (host, not rebuilt).
+package unnamed;
+
+public class aaf extends Exception {
+    public aaf(String message) {
+        super(message);
+    }
+}

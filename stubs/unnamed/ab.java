@@ -1,0 +1,14 @@
+// Stand-in for the game's command sender (host, not rebuilt).
+package unnamed;
+
+public interface ab {
+    String c_();
+
+    void a(String message);
+
+    boolean a(int permissionLevel, String commandName);
+
+    String a(String key, Object... args);
+
+    t b();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's anvil save format (host, not rebuilt).
+package unnamed;
+
+import java.io.File;
+
+public class ajq extends aki {
+    public ajq(File directory) {
+        super(directory);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's command block tile entity (host, not rebuilt).
+package unnamed;
+
+public class apz extends aqp {
+    public String command = "";
+
+    public void b(String command) {
+        this.command = command;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the game's ban entry (host, not rebuilt).
+package unnamed;
+
+public class ft {
+    public final String name;
+    public String reason;
+
+    public ft(String name) {
+        this.name = name;
+    }
+
+    public void b(String reason) {
+        this.reason = reason;
+    }
+}

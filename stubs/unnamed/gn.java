@@ -1,0 +1,9 @@
+// Stand-in for the game's map conversion progress (host, not rebuilt).
+package unnamed;
+
+import net.minecraft.server.MinecraftServer;
+
+public class gn implements lc {
+    public gn(MinecraftServer server) {
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game's server thread (host, not rebuilt).
+package unnamed;
+
+import net.minecraft.server.MinecraftServer;
+
+public class gp extends Thread {
+    private final MinecraftServer server;
+
+    public gp(MinecraftServer server, String name) {
+        super(name);
+        this.server = server;
+    }
+
+    @Override
+    public void run() {
+        server.run();
+    }
+}

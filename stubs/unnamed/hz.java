@@ -1,0 +1,64 @@
+// Stand-in for the game's dedicated server (host, not rebuilt): loads the world, then ticks; the
+// players come in through its player list and network listener, in the same process.
+package unnamed;
+
+import java.io.File;
+import java.util.Random;
+
+import net.minecraft.server.MinecraftServer;
+
+public class hz extends MinecraftServer {
+    private final ku log = new ku();
+    private final jk networkListener = new jk();
+
+    public hz(File directory) {
+        super(directory);
+    }
+
+    protected boolean startServer() {
+        setConfigManager(new gu(this));
+        String world = getWorldName() == null ? "world" : getWorldName();
+        loadLevel(world, world, new Random().nextLong(), aal.b, "");
+        return true;
+    }
+
+    public boolean isHardcore() {
+        return false;
+    }
+
+    public aaj getGameType() {
+        return new aaj(1);
+    }
+
+    public int getDifficulty() {
+        return 1;
+    }
+
+    public boolean hasStructures() {
+        return true;
+    }
+
+    public boolean isDedicatedServer() {
+        return true;
+    }
+
+    public boolean isNetherEnabled() {
+        return false;
+    }
+
+    public jk getNetworkListener() {
+        return networkListener;
+    }
+
+    public String initWorldSettings(aaj gameType, boolean flag) {
+        return "";
+    }
+
+    public ku al() {
+        return log;
+    }
+
+    /** Opens the server window; the stand-in has none. */
+    public void ao() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game's world access listener (host, not rebuilt).
+package unnamed;
+
+import net.minecraft.server.MinecraftServer;
+
+public class iv {
+    public iv(MinecraftServer server, iz world) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's server log setup (host, not rebuilt): the JDK logger is used as is.
+package unnamed;
+
+public class kf {
+    public static void a() {
+    }
+}

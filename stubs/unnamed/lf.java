@@ -1,0 +1,8 @@
+// Stand-in for the game's text helper (host, not rebuilt): strips colour codes.
+package unnamed;
+
+public class lf {
+    public static String a(String text) {
+        return text == null ? null : text.replaceAll("\u00a7.", "");
+    }
+}

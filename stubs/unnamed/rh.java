@@ -1,0 +1,17 @@
+// Stand-in for the game's item entity (host, not rebuilt).
+package unnamed;
+
+public class rh extends mp {
+    public final wm stack;
+    public int age;
+
+    public rh(aab world, wm stack) {
+        super(world);
+        this.stack = stack;
+    }
+
+    /** Lets a creative drop vanish sooner. */
+    public void c() {
+        age = 4800;
+    }
+}

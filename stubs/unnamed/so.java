@@ -1,0 +1,16 @@
+// Stand-in for the game's player inventory (host, not rebuilt): 36 stacks, 9 in the hotbar.
+package unnamed;
+
+public class so {
+    public wm[] a = new wm[36];
+    public int c;
+
+    /** The held stack. */
+    public wm h() {
+        return c < i() ? a[c] : null;
+    }
+
+    public static int i() {
+        return 9;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game's block coordinates (host, not rebuilt).
+package unnamed;
+
+public class t {
+    public int a, b, c;
+
+    public t(int x, int y, int z) {
+        a = x;
+        b = y;
+        c = z;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the game's merchant container (host, not rebuilt).
+package unnamed;
+
+public class ud extends tj {
+    public int recipe;
+
+    public ud(so inventory) {
+        super(inventory);
+    }
+
+    public void e(int index) {
+        recipe = index;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's command helper (host, not rebuilt): prefix match ignoring case.
+package unnamed;
+
+public class x {
+    public static boolean a(String prefix, String text) {
+        return text.regionMatches(true, 0, prefix, 0, prefix.length());
+    }
+}
