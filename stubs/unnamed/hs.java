@@ -18,7 +18,7 @@ public class hs implements aa {
         } else if (name.equals("list")) {
             sender.a(String.join(", ", server.getPlayerNames()));
         } else {
-            sender.a(sender.a("commands.generic.notFound"));
+            sender.a(sender.a("commands.generic.notFound", new Object[0]));
             return 0;
         }
         return 1;

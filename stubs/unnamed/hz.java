@@ -17,8 +17,10 @@ public class hz extends MinecraftServer {
 
     protected boolean startServer() {
         setConfigManager(new gu(this));
-        String world = getWorldName() == null ? "world" : getWorldName();
-        loadLevel(world, world, new Random().nextLong(), aal.b, "");
+        if (getWorldName() == null) {
+            setWorldName("world");
+        }
+        loadLevel(getWorldName(), getWorldName(), new Random().nextLong(), aal.b, "");
         return true;
     }
 

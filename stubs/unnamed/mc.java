@@ -7,4 +7,6 @@ public interface mc {
     void b(ma snooper);
 
     boolean R();
+
+    ku al();
 }

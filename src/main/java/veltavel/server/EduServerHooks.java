@@ -1,0 +1,81 @@
+/*
+ * The edu hooks that the patched server and handler call: map files before the worlds load,
+ * the status, and the freeze and student building rules for movement and digging.
+ */
+package veltavel.server;
+
+import java.io.File;
+
+import net.minecraft.server.MinecraftServer;
+
+import unnamed.ee;
+import unnamed.el;
+import unnamed.fp;
+import unnamed.hz;
+import unnamed.iz;
+import unnamed.jc;
+
+import veltavel.RuntimeSettings;
+
+public class EduServerHooks {
+
+    private static final EduServerHooks instance = new EduServerHooks();
+    public hz server;
+    public String[] args;
+
+    public static EduServerHooks getS() {
+        return instance;
+    }
+
+    public void init(hz server, String[] args) {
+        this.server = server;
+        this.args = args;
+    }
+
+    public void minecraftserver_preLoadAllWorlds() {
+        MinecraftServer current = MinecraftServer.getServer();
+        EduServerSettings.getS().setMapDirectory(current.getFile(current.getWorldName()));
+    }
+
+    public void minecraftserver_postLoadAllWorlds() {
+        if (RuntimeSettings.isMP()) {
+            MinecraftServer.getServer().eduSetCanSpawnAnimalsPeacefulmobsNPC(EduServerSettings.getS().settingsWorldHandler.getWorldAnimalsEnabled());
+        }
+        EduServerStatusHelper.setStatus(0);
+    }
+
+    public void minecraftserver_centerServerStopped() {
+        EduServerStatusHelper.setStatus(2);
+    }
+
+    /** Whether the FML stop notifications are skipped; they never are. */
+    public boolean MinecraftServer_postShutdown() {
+        return false;
+    }
+
+    /** A frozen player that moves is put back; true when the move is handled here. */
+    public boolean netserverhandler_preHandleFlying(ee packet, jc player, double lastX, double lastY, double lastZ) {
+        if (player.playerabilities.isFreezed && packet.h && (packet.a != lastX || packet.c != lastZ)) {
+            player.a.eduTeleportPlayerTo(lastX, lastY, lastZ, player.A, player.B);
+            return true;
+        }
+        return false;
+    }
+
+    /** Whether digging goes on; frozen players do not dig. */
+    public boolean netserverhandler_preHandleBlockDig(el packet, jc player) {
+        return !player.playerabilities.isFreezed;
+    }
+
+    /** A student who may not build there gets the dug block back; true when it was put back. */
+    public boolean netserverhandler_postHandleBlockDig(el packet, jc player, int blockID, int meta) {
+        MinecraftServer current = MinecraftServer.getServer();
+        iz world = current.getWorldManager(player.ar);
+        if (current.getConfigManager().eduIsOp(player.bS) || EduServerFunctions.checkIfCanPlaceHere(player, packet.a, packet.b, packet.c) || world.a(packet.a, packet.b, packet.c) == blockID) {
+            return false;
+        }
+        world.f(packet.a, packet.b, packet.c, blockID, meta, 3);
+        player.a.sendPacket(new fp(packet.a, packet.b, packet.c, world));
+        return true;
+    }
+}
