@@ -8,8 +8,16 @@ public class go extends Thread {
         this.server = server;
     }
 
+    /** Asks the tick loop to stop and waits for it to save and stop the server. */
     @Override
     public void run() {
-        server.stopServer();
+        server.requestStop();
+        for (int waited = 0; !server.hasStopped() && waited < 1000; waited++) {
+            try {
+                Thread.sleep(10L);
+            } catch (InterruptedException exception) {
+                return;
+            }
+        }
     }
 }
