@@ -10,13 +10,21 @@ import net.minecraft.server.MinecraftServer;
 public class hz extends MinecraftServer {
     private final ku log = new ku();
     private final jk networkListener = new jk();
+    private final File directory;
 
     public hz(File directory) {
         super(directory);
+        this.directory = directory;
+    }
+
+    /** The server's files lie in its own folder. */
+    protected File getDataDirectory() {
+        return directory;
     }
 
     protected boolean startServer() {
         setConfigManager(new gu(this));
+        setBuildLimit(256);
         if (getWorldName() == null) {
             setWorldName("world");
         }

@@ -27,8 +27,8 @@ public class EduServerSettings {
     public String pathMapTeleportLocationsFile;
     public String pathMapSignsFile;
     public String pathActionLogFile;
-    public String pathQuizzesDatabase = "quizzes.ini";
-    public String pathServerStatusFile = "serverstatus.txt";
+    public String pathQuizzesDatabase;
+    public String pathServerStatusFile;
     public final WorldHandler settingsWorldHandler = new WorldHandler();
     public final ServerProperties settingsServerProperties = new ServerProperties();
     public final EduWorldEdit worldEdit = new EduWorldEdit();
@@ -51,9 +51,10 @@ public class EduServerSettings {
         return instance;
     }
 
-    /** Points the map's files at the world's folder. */
+    /** Points the map's files at the world's folder, and the server's beside it. */
     public void setMapDirectory(File map) {
-        map.mkdirs();
+        pathQuizzesDatabase = new File(map.getAbsoluteFile().getParentFile(), "quizzes.ini").getPath();
+        pathServerStatusFile = new File(map.getAbsoluteFile().getParentFile(), "serverstatus.txt").getPath();
         pathMapEduSettings = new File(map, "edusettings.ini").getPath();
         pathMapQuestionLocationsFile = new File(map, "questionlocations.ini").getPath();
         pathMapNoteLocationsFile = new File(map, "notelocations.ini").getPath();
@@ -111,7 +112,7 @@ public class EduServerSettings {
     public static class ServerProperties {
 
         public boolean getSettingOnlineMode() {
-            return Datahandler.iniGet("server.properties", "online-mode").equals("true");
+            return Datahandler.iniGet(MinecraftServer.getServer().getFile("server.properties").getPath(), "online-mode").equals("true");
         }
     }
 

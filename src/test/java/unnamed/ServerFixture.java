@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.io.File;
+import java.util.List;
+
+import veltavel.RuntimeSettings;
+import veltavel.global.Application;
+
+/** A dedicated server on a folder, started in MP, with users joined through in-memory links. */
+class ServerFixture {
+
+    final hz server;
+
+    ServerFixture(File directory) throws Exception {
+        Application.init();
+        RuntimeSettings.mp = true;
+        server = new hz(directory) {
+            protected boolean startServer() {
+                return worldServers != null || super.startServer();
+            }
+        };
+        server.startServer();
+    }
+
+    Client join(String name, boolean teacher) {
+        cg[] link = cg.pair();
+        if (teacher) {
+            server.getConfigManager().addOp(name);
+        }
+        return new Client(server.getConfigManager().login(name, link[1]), link[0]);
+    }
+
+    static class Client {
+        final jc player;
+        final bdw view;
+
+        Client(jc player, cg link) {
+            this.player = player;
+            view = new bdw(player.bS, new bdl(link));
+        }
+
+        /** Sends a packet and lets the server handle it. */
+        void send(ei packet) {
+            view.sendPacket(packet);
+            player.a.tick();
+        }
+
+        /** The chat lines received so far. */
+        List<String> chat() {
+            view.a.netManager.b();
+            return view.chatLines;
+        }
+    }
+}
