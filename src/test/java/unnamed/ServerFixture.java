@@ -7,11 +7,11 @@ import veltavel.RuntimeSettings;
 import veltavel.global.Application;
 
 /** A dedicated server on a folder, started in MP, with users joined through in-memory links. */
-class ServerFixture {
+public class ServerFixture {
 
-    final hz server;
+    public final hz server;
 
-    ServerFixture(File directory) throws Exception {
+    public ServerFixture(File directory) throws Exception {
         Application.init();
         RuntimeSettings.mp = true;
         server = new hz(directory) {
@@ -22,7 +22,7 @@ class ServerFixture {
         server.startServer();
     }
 
-    Client join(String name, boolean teacher) {
+    public Client join(String name, boolean teacher) {
         cg[] link = cg.pair();
         if (teacher) {
             server.getConfigManager().addOp(name);
@@ -30,9 +30,14 @@ class ServerFixture {
         return new Client(server.getConfigManager().login(name, link[1]), link[0]);
     }
 
-    static class Client {
-        final jc player;
-        final bdw view;
+    /** Clicks the middle of a button of the screen. */
+    public static void click(axr screen, awg button) {
+        screen.a(button.c + 1, button.d + 1, 0);
+    }
+
+    public static class Client {
+        public final jc player;
+        public final bdw view;
 
         Client(jc player, cg link) {
             this.player = player;
@@ -40,13 +45,13 @@ class ServerFixture {
         }
 
         /** Sends a packet and lets the server handle it. */
-        void send(ei packet) {
+        public void send(ei packet) {
             view.sendPacket(packet);
             player.a.tick();
         }
 
         /** The chat lines received so far. */
-        List<String> chat() {
+        public List<String> chat() {
             view.a.netManager.b();
             return view.chatLines;
         }
