@@ -13,7 +13,16 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import veltavel.common.EduGiveHelper;
+import veltavel.common.EduUserStateEntry;
+import veltavel.packets.EduPacketEduStates;
+import veltavel.global.tools.Datahandler;
+import veltavel.server.EduServerSettings;
+
+import unnamed.GuiButton;
+import unnamed.GuiButtonBase;
 import unnamed.ServerFixture;
+import unnamed.wm;
 import unnamed.awg;
 import unnamed.axr;
 
@@ -62,5 +71,87 @@ class EduClientJobsTest {
             opened.add(mc.currentScreen.getClass().getSimpleName());
         }
         assertEquals("[EduAdminGuiUserSettings, EduAdminGuiWorld, EduAdminGuiGeneral, EduAdminGuiUsers, EduAdminGuiAssignment, EduAdminGuiGive, EduAdminGuiTeleportStations, EduAdminGuiBuildTools]", opened.toString());
+    }
+
+    @Test
+    void assignmentIsSetForTheStudentsAndCleared() {
+        EduAdminGuiAssignment screen = (EduAdminGuiAssignment) show(new EduAdminGuiAssignment());
+        for (char typed : "Build a house".toCharArray()) {
+            screen.a(typed, 0);
+        }
+        screen.a((awg) screen.guiButtons.get(0));
+        teacher.player.a.tick();
+        student.chat();
+        assertEquals("Build a house", EduClientSettings.getS().serverSettings.getAnnouncementTitle());
+        assertEquals("Build a house", EduServerSettings.getS().settingsWorldHandler.getAssignmentTitle());
+        screen.a((awg) screen.guiButtons.get(1));
+        teacher.player.a.tick();
+        student.chat();
+        assertEquals("", EduClientSettings.getS().serverSettings.getAnnouncementTitle());
+    }
+
+    @Test
+    void dialogMessagePageIsSavedAndTheNextPageComesBack() {
+        EduDialogMessageGui screen = (EduDialogMessageGui) show(new EduDialogMessageGui("Page one", "1.2.3", 0, 1, true));
+        for (Object button : screen.buttons) {
+            if (((GuiButtonBase) button).id == 4) {
+                screen.actionPerformed((GuiButton) button);
+            }
+        }
+        teacher.player.a.tick();
+        teacher.chat();
+        assertTrue(Datahandler.iniGet(EduServerSettings.getS().pathMapNoteLocationsFile, "1.2.3").contains("Page one"));
+        assertTrue(mc.currentScreen instanceof EduDialogMessageGui && mc.currentScreen != screen);
+        assertEquals("", Datahandler.iniGetAlternative(EduServerSettings.getS().pathMapNoteLocationsFile, "1.2.3_1"));
+    }
+
+    @Test
+    void studentScreenSendsTheTeleportCommandAndCloses() {
+        EduClientSettings.getS().isAdmin = false;
+        show(new EduStudentGui());
+        EduStudentGuiAssignment screen = (EduStudentGuiAssignment) show(new EduStudentGuiAssignment());
+        screen.a((awg) screen.controlButtons.get(1));
+        teacher.player.a.tick();
+        assertEquals(null, mc.currentScreen);
+        assertEquals("commands.generic.notFound", teacher.chat().get(0));
+    }
+
+    @Test
+    void usersScreenOpensWithTheStatesFromTheServer() {
+        teacher.view.connection.playerInfoList.add(new unnamed.PlayerInfo("Student"));
+        EduPacketEduStates states = new EduPacketEduStates();
+        states.userStates.getUsers().add(new EduUserStateEntry("Student", false, false, false, false, false));
+        EduClientHooks.getS().handleEduStates(states);
+        show(mc.currentScreen);
+        assertTrue(mc.currentScreen instanceof EduAdminGuiUsers);
+    }
+
+    @Test
+    void giveFindsItemsByTheirTranslatedName() {
+        unnamed.bp.a().entries.setProperty("item.diamond.name", "Diamond");
+        EduGiveHelper.findItem("diamond");
+        assertEquals("264", EduGiveHelper.itemID);
+        List dropDown = new ArrayList();
+        EduGiveHelper.findItemForDropDownMenu("dia", dropDown, 400, 300);
+        assertEquals(1, dropDown.size());
+        show(new EduAdminGuiGive());
+    }
+
+    @Test
+    void areYouSureRecordsTheAnswerOnce() {
+        EduGuiAreYouSure screen = (EduGuiAreYouSure) show(new EduGuiAreYouSure(EduGuiAreYouSure.TYPE_LARGE_FILL));
+        screen.a(new awg(0, 0, 0, ""));
+        assertTrue(EduGuiAreYouSure.getIsSureAndReset());
+        assertTrue(!EduGuiAreYouSure.getIsSureAndReset());
+    }
+
+    @Test
+    void remainingScreensOpenAndDraw() {
+        show(new EduAdminGuiUserTeleport());
+        show(new EduDialogMessageGuiSettings("1.2.3"));
+        show(new EduSettingsGuiMenuKeyBindings(null, mc.z));
+        new EduDrawTexture(0, 0, 0, 0, 16, 16, "/gui/EduIcons.png").drawTexture(mc, 0, 0);
+        new veltavel.blocks.numbers.EduBlockNumberAbstract(3730) { };
+        assertEquals(3730, unnamed.apa.r[3730].cz);
     }
 }
