@@ -154,4 +154,14 @@ class EduClientJobsTest {
         new veltavel.blocks.numbers.EduBlockNumberAbstract(3730) { };
         assertEquals(3730, unnamed.apa.r[3730].cz);
     }
+
+    @Test
+    void buildModeToggleSwitchesFreeFlyOnTheServer() {
+        EduAdminGuiBuildTools.commandToggleBuildMode(teacher.view, mc);
+        teacher.player.a.tick();
+        assertTrue(teacher.player.playerabilities.isInFreeFly && EduClientSettings.getS().clientBuildSettings.isPlayerBuildMode());
+        EduAdminGuiBuildTools.commandToggleBuildMode(teacher.view, mc);
+        teacher.player.a.tick();
+        assertTrue(!teacher.player.playerabilities.isInFreeFly);
+    }
 }
