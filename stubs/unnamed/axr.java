@@ -9,6 +9,8 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Mouse;
+
 import veltavel.client.EduClientSettings;
 
 public class axr extends awx {
@@ -72,6 +74,23 @@ public class axr extends awx {
                 }
             }
         }
+    }
+
+    /** Host input: a left mouse press at x, y of the screen; the pointer moves there first. */
+    public void handleMouseInput(int x, int y) {
+        Mouse.x = x * f.displayWidth / width;
+        Mouse.y = (height - y - 1) * f.displayHeight / height;
+        a(x, y, 0);
+    }
+
+    /** Host input: a typed character with its key code. */
+    public void handleKeyboardInput(char c, int key) {
+        a(c, key);
+    }
+
+    /** The screen's buttons. */
+    public List getButtonList() {
+        return i;
     }
 
     protected void mouseClicked(int x, int y, int button) {

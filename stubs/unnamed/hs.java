@@ -1,4 +1,4 @@
-// Stand-in for the game's command manager (host, not rebuilt): knows "seed" and "list"; other
+// Stand-in for the game's command manager (host, not rebuilt): knows "seed", "list" and "give"; other
 // commands are reported as unknown to the sender.
 package unnamed;
 
@@ -8,7 +8,7 @@ import java.util.List;
 import net.minecraft.server.MinecraftServer;
 
 public class hs implements aa {
-    private static final String[] COMMANDS = {"list", "seed"};
+    private static final String[] COMMANDS = {"give", "list", "seed"};
 
     public int a(ab sender, String command) {
         String name = (command.startsWith("/") ? command.substring(1) : command).split(" ")[0];
@@ -17,11 +17,26 @@ public class hs implements aa {
             sender.a("Seed: " + server.worldServers[0].L().seed);
         } else if (name.equals("list")) {
             sender.a(String.join(", ", server.getPlayerNames()));
+        } else if (name.equals("give")) {
+            return give(server, command.split(" "));
         } else {
             sender.a(sender.a("commands.generic.notFound", new Object[0]));
             return 0;
         }
         return 1;
+    }
+
+    /** give player item [amount [damage]]: puts the stack in the player's first free slot. */
+    private int give(MinecraftServer server, String[] words) {
+        for (jc player : server.getConfigManager().players) {
+            for (int slot = 0; words.length > 2 && player.bS.equals(words[1]) && slot < player.bK.a.length; slot++) {
+                if (player.bK.a[slot] == null) {
+                    player.bK.a[slot] = new wm(Integer.parseInt(words[2]), words.length > 3 ? Integer.parseInt(words[3]) : 1, words.length > 4 ? Integer.parseInt(words[4]) : 0);
+                    return 1;
+                }
+            }
+        }
+        return 0;
     }
 
     public List b(ab sender, String command) {

@@ -1,17 +1,27 @@
 /*
  * Starts the client screens against a server in the same process: the server loads its world and
  * ticks, the user joins it through an in-memory connection, and the teacher menu (or, with
- * "student", the student screen) opens and runs for the given seconds.
+ * "student", the student screen) opens and runs for the given seconds. Lines on the standard input
+ * stand in for the player's mouse, keyboard and hands: "click <button label>", "type <text>",
+ * "key <key code>", "chat <text or /command>", "dig <x y z>", "place <x y z>".
  */
 package veltavel.client;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
+import unnamed.awg;
+import unnamed.axr;
 import unnamed.bdl;
 import unnamed.bdw;
 import unnamed.cg;
+import unnamed.el;
+import unnamed.fr;
 import unnamed.hz;
 
 import veltavel.global.Application;
@@ -39,7 +49,19 @@ public class EduClientStart {
         EduClientHooks.getS().init(mc);
         EduClientSettings.getS().isAdmin = !student;
         mc.a(student ? new EduStudentGui() : new EduAdminGui());
+        int shown = 0;
+        BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         for (int tick = 0; tick < seconds * 20; tick++) {
+            while (input.ready()) {
+                String line = input.readLine();
+                if (line != null) {
+                    input(mc, line.split(" ", 2)[0], line.contains(" ") ? line.substring(line.indexOf(' ') + 1) : "");
+                    Thread.sleep(100L);
+                    handler.netManager.b();
+                    System.out.println("> " + line + ": screen " + (mc.currentScreen == null ? "none" : mc.currentScreen.getClass().getSimpleName()) + ", chat " + mc.player.chatLines.subList(shown, mc.player.chatLines.size()));
+                    shown = mc.player.chatLines.size();
+                }
+            }
             handler.netManager.b();
             if (mc.currentScreen != null) {
                 mc.currentScreen.updateScreen();
@@ -47,7 +69,37 @@ public class EduClientStart {
             }
             Thread.sleep(50L);
         }
-        System.out.println(name + " screen: " + (mc.currentScreen == null ? "none" : mc.currentScreen.getClass().getSimpleName()) + ", chat: " + mc.player.chatLines);
+        System.out.println(name + " screen: " + (mc.currentScreen == null ? "none" : mc.currentScreen.getClass().getSimpleName()) + ", chat: " + mc.player.chatLines.subList(shown, mc.player.chatLines.size()));
         server.requestStop();
+    }
+
+    /** Hands one console line to the open screen or, as the player's actions, to the server. */
+    private static void input(Minecraft mc, String action, String text) {
+        axr screen = mc.currentScreen;
+        String[] at = text.split(" ");
+        if (action.equals("click") && screen != null) {
+            List buttons = new ArrayList(screen.getButtonList());
+            if (screen instanceof EduAdminGui) {
+                buttons.addAll(((EduAdminGui) screen).tabList);
+            }
+            for (Object button : buttons) {
+                if (((awg) button).e.equals(text)) {
+                    screen.handleMouseInput(((awg) button).c + 1, ((awg) button).d + 1);
+                    return;
+                }
+            }
+        } else if (action.equals("type") && screen != null) {
+            for (char typed : text.toCharArray()) {
+                screen.handleKeyboardInput(typed, 0);
+            }
+        } else if (action.equals("key") && screen != null) {
+            screen.handleKeyboardInput((char) 0, Integer.parseInt(text));
+        } else if (action.equals("chat")) {
+            mc.player.sendChatMessage(text);
+        } else if (action.equals("dig")) {
+            mc.player.sendPacket(new el(0, Integer.parseInt(at[0]), Integer.parseInt(at[1]), Integer.parseInt(at[2]), 1));
+        } else if (action.equals("place")) {
+            mc.player.sendPacket(new fr(Integer.parseInt(at[0]), Integer.parseInt(at[1]), Integer.parseInt(at[2]), 1, null, 0.0F, 0.0F, 0.0F));
+        }
     }
 }
