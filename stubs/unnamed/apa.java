@@ -10,6 +10,13 @@ public class apa {
     public static final apa blockSpawnMP = new apa(3721, aif.f);
     public static final apa blockFoundation = new apa(3722, aif.f);
     public static final apa blockTeleport = new apa(3723, aif.f);
+    /** The number blocks 0 to 9, ids 3730-3739. */
+    public static final apa[] blockNumbers = new apa[10];
+    static {
+        for (int n = 0; n < blockNumbers.length; n++) {
+            blockNumbers[n] = new veltavel.blocks.numbers.EduBlockNumber(3730 + n);
+        }
+    }
     public static final String k = "stone";
     public final int cz;
     public final aif cO;

@@ -3,7 +3,8 @@
  * ticks, the user joins it through an in-memory connection, and the teacher menu (or, with
  * "student", the student screen) opens and runs for the given seconds. Lines on the standard input
  * stand in for the player's mouse, keyboard and hands: "click <button label>", "type <text>",
- * "key <key code>", "chat <text or /command>", "dig <x y z>", "place <x y z>".
+ * "key <key code>" (to the screen, or in the game to the edu menu keys), "open keys" (key-binding
+ * settings) or "open sure" (are-you-sure dialog), "chat <text or /command>", "dig <x y z>", "place <x y z>".
  */
 package veltavel.client;
 
@@ -94,6 +95,10 @@ public class EduClientStart {
             }
         } else if (action.equals("key") && screen != null) {
             screen.handleKeyboardInput((char) 0, Integer.parseInt(text));
+        } else if (action.equals("key")) {
+            EduClientFunctions.handleEduBindKeyPresses(mc, Integer.parseInt(text), true);
+        } else if (action.equals("open")) {
+            mc.a(text.equals("keys") ? new EduSettingsGuiMenuKeyBindings(screen, mc.z) : new EduGuiAreYouSure(EduGuiAreYouSure.TYPE_LARGE_FILL));
         } else if (action.equals("chat")) {
             mc.player.sendChatMessage(text);
         } else if (action.equals("dig")) {

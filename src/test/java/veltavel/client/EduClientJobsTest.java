@@ -151,8 +151,7 @@ class EduClientJobsTest {
         show(new EduDialogMessageGuiSettings("1.2.3"));
         show(new EduSettingsGuiMenuKeyBindings(null, mc.z));
         new EduDrawTexture(0, 0, 0, 0, 16, 16, "/gui/EduIcons.png").drawTexture(mc, 0, 0);
-        new veltavel.blocks.numbers.EduBlockNumberAbstract(3730) { };
-        assertEquals(3730, unnamed.apa.r[3730].cz);
+        assertEquals(unnamed.ve.tabEduNumbers, unnamed.apa.r[3739].tab);
     }
 
     @Test
