@@ -78,14 +78,14 @@ public class axr extends awx {
 
     /** Host input: a left mouse press at x, y of the screen; the pointer moves there first. */
     public void handleMouseInput(int x, int y) {
-        Mouse.x = x * f.displayWidth / width;
-        Mouse.y = (height - y - 1) * f.displayHeight / height;
-        a(x, y, 0);
+        Mouse.x = x * mc.displayWidth / width;
+        Mouse.y = (height - y - 1) * mc.displayHeight / height;
+        mouseClicked(x, y, 0);
     }
 
     /** Host input: a typed character with its key code. */
     public void handleKeyboardInput(char c, int key) {
-        a(c, key);
+        keyTyped(c, key);
     }
 
     /** The screen's buttons. */

@@ -2,9 +2,11 @@
  * Starts the client screens against a server in the same process: the server loads its world and
  * ticks, the user joins it through an in-memory connection, and the teacher menu (or, with
  * "student", the student screen) opens and runs for the given seconds. Lines on the standard input
- * stand in for the player's mouse, keyboard and hands: "click <button label>", "type <text>",
- * "key <key code>" (to the screen, or in the game to the edu menu keys), "open keys" (key-binding
- * settings) or "open sure" (are-you-sure dialog), "chat <text or /command>", "dig <x y z>", "place <x y z>".
+ * stand in for the player's mouse, keyboard and hands: "click <button label>", "press <x y>" (a
+ * mouse press on the 427x240 screen), "type <text>", "key <key code>" (to the screen, or in the
+ * game to the edu menu keys), "open keys" (key-binding settings), "open sure" (are-you-sure
+ * dialog), "open dialog <x.y.z>" (asks the server for the dialog block's first page), "open
+ * dialogsettings <x.y.z>", "chat <text or /command>", "dig <x y z>", "place <x y z>".
  */
 package veltavel.client;
 
@@ -26,6 +28,7 @@ import unnamed.fr;
 import unnamed.hz;
 
 import veltavel.global.Application;
+import veltavel.packets.EduPacketDialogMessage;
 
 public class EduClientStart {
 
@@ -82,6 +85,8 @@ public class EduClientStart {
             List buttons = new ArrayList(screen.getButtonList());
             if (screen instanceof EduAdminGui) {
                 buttons.addAll(((EduAdminGui) screen).tabList);
+            } else if (screen instanceof EduDialogMessageGui) {
+                buttons.addAll(((EduDialogMessageGui) screen).buttons);
             }
             for (Object button : buttons) {
                 if (((awg) button).e.equals(text)) {
@@ -89,6 +94,8 @@ public class EduClientStart {
                     return;
                 }
             }
+        } else if (action.equals("press") && screen != null) {
+            screen.handleMouseInput(Integer.parseInt(at[0]), Integer.parseInt(at[1]));
         } else if (action.equals("type") && screen != null) {
             for (char typed : text.toCharArray()) {
                 screen.handleKeyboardInput(typed, 0);
@@ -97,6 +104,10 @@ public class EduClientStart {
             screen.handleKeyboardInput((char) 0, Integer.parseInt(text));
         } else if (action.equals("key")) {
             EduClientFunctions.handleEduBindKeyPresses(mc, Integer.parseInt(text), true);
+        } else if (action.equals("open") && at[0].equals("dialog")) {
+            mc.player.sendPacket(new EduPacketDialogMessage(at[1], 0, true));
+        } else if (action.equals("open") && at[0].equals("dialogsettings")) {
+            mc.a(new EduDialogMessageGuiSettings(at[1]));
         } else if (action.equals("open")) {
             mc.a(text.equals("keys") ? new EduSettingsGuiMenuKeyBindings(screen, mc.z) : new EduGuiAreYouSure(EduGuiAreYouSure.TYPE_LARGE_FILL));
         } else if (action.equals("chat")) {
