@@ -6,7 +6,8 @@
  * mouse press on the 427x240 screen), "type <text>", "key <key code>" (to the screen, or in the
  * game to the edu menu keys), "open keys" (key-binding settings), "open sure" (are-you-sure
  * dialog), "open dialog <x.y.z>" (asks the server for the dialog block's first page), "open
- * dialogsettings <x.y.z>", "chat <text or /command>", "dig <x y z>", "place <x y z>".
+ * dialogsettings <x.y.z>", "answer <question id> <true|false> <x.y.z>" (a quiz answer), "chat
+ * <text or /command>", "dig <x y z>", "place <x y z>".
  */
 package veltavel.client;
 
@@ -29,6 +30,7 @@ import unnamed.hz;
 
 import veltavel.global.Application;
 import veltavel.packets.EduPacketDialogMessage;
+import veltavel.packets.EduPacketQuizMessage;
 
 public class EduClientStart {
 
@@ -110,6 +112,14 @@ public class EduClientStart {
             mc.a(new EduDialogMessageGuiSettings(at[1]));
         } else if (action.equals("open")) {
             mc.a(text.equals("keys") ? new EduSettingsGuiMenuKeyBindings(screen, mc.z) : new EduGuiAreYouSure(EduGuiAreYouSure.TYPE_LARGE_FILL));
+        } else if (action.equals("answer")) {
+            EduPacketQuizMessage answer = new EduPacketQuizMessage();
+            answer.questionTitle = "-1";
+            answer.questionText = mc.player.username;
+            answer.questionID = at[0];
+            answer.questionAnswer1 = at[1];
+            answer.location = at[2];
+            mc.player.sendPacket(answer);
         } else if (action.equals("chat")) {
             mc.player.sendChatMessage(text);
         } else if (action.equals("dig")) {
