@@ -42,7 +42,9 @@ public class EduClientStart {
         Application.start("Edu Server", "server", "minecraft", new File("../settings/serverwizardsettings.ini"), new File("../../translations/"), "lang", 0, 1.5);
         hz server = new hz(new File("."));
         server.startServerThread();
-        while (server.getConfigManager() == null || server.worldServers == null) {
+        // As on a real server, the user joins once the world runs: a new world's first 50 ticks
+        // lie in every tip window.
+        while (server.getConfigManager() == null || server.worldServers == null || server.worldServers[0].H() < 50) {
             Thread.sleep(50L);
         }
         cg[] connection = cg.pair();
