@@ -78,8 +78,11 @@ public class axr extends awx {
 
     /** Host input: a left mouse press at x, y of the screen; the pointer moves there first. */
     public void handleMouseInput(int x, int y) {
-        Mouse.x = x * mc.displayWidth / width;
-        Mouse.y = (height - y - 1) * mc.displayHeight / height;
+        // A screen keeps its size under the obfuscated or the readable names.
+        int w = g > 0 ? g : width;
+        int hgt = h > 0 ? h : height;
+        Mouse.x = x * Minecraft.x().displayWidth / w;
+        Mouse.y = (hgt - y - 1) * Minecraft.x().displayHeight / hgt;
         mouseClicked(x, y, 0);
     }
 

@@ -1,11 +1,14 @@
-// Stand-in for the game's command manager (host, not rebuilt): knows "seed", "list" and "give"; other
-// commands are reported as unknown to the sender.
+// Stand-in for the game's command manager (host, not rebuilt): knows "seed", "list" and "give", and
+// hands the mod's "/edu..." commands of a player on to EduServerCommands; other commands are
+// reported as unknown to the sender.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.server.MinecraftServer;
+
+import veltavel.server.EduServerCommands;
 
 public class hs implements aa {
     private static final String[] COMMANDS = {"give", "list", "seed"};
@@ -19,6 +22,8 @@ public class hs implements aa {
             sender.a(String.join(", ", server.getPlayerNames()));
         } else if (name.equals("give")) {
             return give(server, command.split(" "));
+        } else if (name.startsWith("edu") && sender instanceof jc && EduServerCommands.execute((jc) sender, command.split(" "))) {
+            return 1;
         } else {
             sender.a(sender.a("commands.generic.notFound", new Object[0]));
             return 0;

@@ -35,6 +35,11 @@ public class jc extends sq implements ab {
         c = manager;
     }
 
+    /** Sets the player's game mode. */
+    public void a(aaj type) {
+        c.gameType = type;
+    }
+
     public String getName() {
         return bS;
     }

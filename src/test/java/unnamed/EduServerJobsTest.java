@@ -149,6 +149,22 @@ class EduServerJobsTest {
     }
 
     @Test
+    void teacherCommandsFreezeAndMuteStudentsAndUndoPlacing() {
+        teacher.send(new cw("/educommand freezeAllStudents"));
+        assertTrue(student.player.playerabilities.isFreezed && !teacher.player.playerabilities.isFreezed);
+        student.send(new cw("/eduuser togglefreeze Student false"));
+        assertTrue(student.player.playerabilities.isFreezed);
+        teacher.send(new cw("/educommand muteAllStudents"));
+        student.send(new cw("hello"));
+        assertTrue(teacher.chat().isEmpty());
+        world.f(0, 10, 0, 1, 0, 3);
+        teacher.player.bK.a[0] = new wm(1, 64, 0);
+        teacher.send(new fr(0, 10, 0, 1, teacher.player.bK.h(), 0, 0, 0));
+        teacher.send(new cw("/edubuild undoplace"));
+        assertEquals(0, world.a(0, 11, 0));
+    }
+
+    @Test
     void editedSignIsStoredWithItsSize() {
         world.f(1, 1, 1, 63, 0, 3);
         teacher.send(new fj(1, 1, 1, new String[] {"a", "b", "c", "d"}, true));

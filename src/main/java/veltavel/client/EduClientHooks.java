@@ -24,8 +24,10 @@ public class EduClientHooks {
         return mc;
     }
 
+    /** Keeps the client; the user's alias is the player's name. */
     public void init(Minecraft minecraft) {
         mc = minecraft;
+        EduClientSettings.getS().clientPlayerSettings.setPlayerAlias(minecraft.player.username);
     }
 
     public void handleAssignment(EduPacketAssignment packet) {

@@ -1,13 +1,13 @@
 /*
  * Starts the client screens against a server in the same process: the server loads its world and
  * ticks, the user joins it through an in-memory connection, and the teacher menu (or, with
- * "student", the student screen) opens and runs for the given seconds. Lines on the standard input
- * stand in for the player's mouse, keyboard and hands: "click <button label>", "press <x y>" (a
- * mouse press on the 427x240 screen), "type <text>", "key <key code>" (to the screen, or in the
- * game to the edu menu keys), "open keys" (key-binding settings), "open sure" (are-you-sure
- * dialog), "open dialog <x.y.z>" (asks the server for the dialog block's first page), "open
- * dialogsettings <x.y.z>", "answer <question id> <true|false> <x.y.z>" (a quiz answer), "chat
- * <text or /command>", "dig <x y z>", "place <x y z>".
+ * "student", the student screen) opens and runs for the given seconds; further names join as
+ * students without a screen. Lines on the standard input stand in for the player's mouse, keyboard
+ * and hands: "click <button label>", "press <x y>" (a mouse press on the 427x240 screen), "type
+ * <text>", "key <key code>" (to the screen, or in the game to the edu menu keys), "open keys"
+ * (key-binding settings), "open sure" (are-you-sure dialog), "open dialog <x.y.z>" (asks the
+ * server for the dialog block's first page), "open dialogsettings <x.y.z>", "answer <question id>
+ * <true|false> <x.y.z>" (a quiz answer), "chat <text or /command>", "dig <x y z>", "place <x y z>".
  */
 package veltavel.client;
 
@@ -27,6 +27,7 @@ import unnamed.cg;
 import unnamed.el;
 import unnamed.fr;
 import unnamed.hz;
+import unnamed.PlayerInfo;
 
 import veltavel.global.Application;
 import veltavel.packets.EduPacketDialogMessage;
@@ -52,7 +53,13 @@ public class EduClientStart {
             server.getConfigManager().addOp(name);
         }
         server.getConfigManager().login(name, connection[1]);
+
         bdl handler = new bdl(connection[0]);
+        // The others join, and the client's player list shows them as the game's would.
+        for (int other = 2; other < args.length; other++) {
+            server.getConfigManager().login(args[other], cg.pair()[1]);
+            handler.playerInfoList.add(new PlayerInfo(args[other]));
+        }
         Minecraft mc = new Minecraft(new bdw(name, handler));
         EduClientHooks.getS().init(mc);
         EduClientSettings.getS().isAdmin = !student;

@@ -14,8 +14,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import veltavel.common.EduGiveHelper;
-import veltavel.common.EduUserStateEntry;
-import veltavel.packets.EduPacketEduStates;
 import veltavel.global.tools.Datahandler;
 import veltavel.server.EduServerSettings;
 
@@ -117,13 +115,25 @@ class EduClientJobsTest {
     }
 
     @Test
-    void usersScreenOpensWithTheStatesFromTheServer() {
+    void usersScreenGetsTheStatesFromTheServerAndItsButtonFreezesTheStudent() {
         teacher.view.connection.playerInfoList.add(new unnamed.PlayerInfo("Student"));
-        EduPacketEduStates states = new EduPacketEduStates();
-        states.userStates.getUsers().add(new EduUserStateEntry("Student", false, false, false, false, false));
-        EduClientHooks.getS().handleEduStates(states);
-        show(mc.currentScreen);
-        assertTrue(mc.currentScreen instanceof EduAdminGuiUsers);
+        mc.a(new EduAdminGuiUsers(true));
+        teacher.player.a.tick();
+        teacher.chat();
+        show(mc.currentScreen).handleMouseInput(210, 105);
+        teacher.player.a.tick();
+        assertTrue(student.player.playerabilities.isFreezed);
+    }
+
+    @Test
+    void teleportStationsComeFromTheServerAndTheirButtonTeleports() {
+        Datahandler.iniSet(EduServerSettings.getS().pathMapTeleportLocationsFile, "12.70.-30", "Home.1");
+        mc.a(new EduAdminGuiTeleportStations(true));
+        teacher.player.a.tick();
+        teacher.chat();
+        show(new EduAdminGuiTeleportStations(false)).handleMouseInput(50, 90);
+        teacher.player.a.tick();
+        assertEquals(-30.0D, teacher.player.w);
     }
 
     @Test

@@ -1,0 +1,139 @@
+/*
+ * The mod's chat commands that the teacher and student screens send ("/eduuser", "/educommand",
+ * "/edubuild", "/eduteleportblock"). Each sets what the server handler reads (the player
+ * abilities, the edu settings, the game mode and difficulty), undoes a step, or answers the
+ * screen with a packet. The server's command manager hands them on; what is not known here it
+ * answers as unknown.
+ */
+package veltavel.server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.server.MinecraftServer;
+
+import unnamed.aaj;
+import unnamed.jc;
+
+import veltavel.blocks.EduBlockContainer;
+import veltavel.blocks.EduBlockStore;
+import veltavel.blocks.EduUndoList;
+import veltavel.common.EduUserStateEntry;
+import veltavel.global.tools.Datahandler;
+import veltavel.packets.EduPacketEduStates;
+import veltavel.packets.EduPacketRandomServer;
+
+public class EduServerCommands {
+
+    /** Runs "/<name> <sub> ..." for the player; false when the command is not known. */
+    public static boolean execute(jc player, String[] words) {
+        MinecraftServer server = MinecraftServer.getServer();
+        String command = words[0].substring(1) + " " + (words.length > 1 ? words[1] : "");
+        jc target = words.length > 2 ? find(server, words[2]) : null;
+        boolean value = words.length > 3 && Boolean.parseBoolean(words[3]);
+        EduPlayerAbilities abilities = player.playerabilities;
+
+        if (command.equals("eduuser openadminguiusers")) {
+        } else if (command.equals("eduuser togglefreeze") && target != null) {
+            target.playerabilities.isFreezed = value;
+        } else if (command.equals("eduuser togglemute") && target != null) {
+            target.playerabilities.isMuted = value;
+        } else if (command.equals("eduuser togglecreative") && target != null) {
+            target.a(aaj.a(value ? 1 : server.getGameType().id));
+        } else if (command.equals("eduuser togglebuildmode") && target != null) {
+            target.playerabilities.isBuildModeAllowed = value;
+        } else if (command.equals("educommand muteAllStudents")) {
+            toggleSetting("game-students-muted", EduServerSettings.getS().settingsWorldHandler.getGameStudentsMuted());
+            return true;
+        } else if (command.equals("educommand pvp")) {
+            toggleSetting("game-pvp-enabled", EduServerSettings.getS().settingsWorldHandler.getGamePVPEnabled());
+            return true;
+        } else if (command.equals("educommand nether")) {
+            toggleSetting("game-allow-other-dimensions", EduServerSettings.getS().settingsWorldHandler.getGameAllowOtherDimensions());
+            return true;
+        } else if (command.equals("educommand freezeAllStudents") || command.equals("educommand studentBuild")) {
+            boolean freeze = command.endsWith("freezeAllStudents");
+            List<jc> students = new ArrayList<jc>();
+            boolean allSet = true;
+            for (jc student : server.getConfigManager().players) {
+                if (!server.getConfigManager().eduIsOp(student.bS)) {
+                    students.add(student);
+                    allSet &= freeze ? student.playerabilities.isFreezed : student.playerabilities.isBuildModeAllowed;
+                }
+            }
+            for (jc student : students) {
+                if (freeze) {
+                    student.playerabilities.isFreezed = !allSet;
+                } else {
+                    student.playerabilities.isBuildModeAllowed = !allSet;
+                }
+            }
+            return true;
+        } else if (command.equals("educommand gamemode")) {
+            server.setGameTypeAll(aaj.a(Integer.parseInt(words[2])));
+            return true;
+        } else if (command.equals("educommand difficulty")) {
+            server.setDifficultyForAllWorlds(Integer.parseInt(words[2]) % 4);
+            return true;
+        } else if (command.startsWith("educommand give-all")) {
+            // give-all <item> <amount>, give-all-subitem <item> <amount> <subitem>
+            for (jc student : new ArrayList<jc>(server.getConfigManager().players)) {
+                if (!server.getConfigManager().eduIsOp(student.bS)) {
+                    server.getCommandManager().a(player, "/give " + student.bS + " " + words[2] + " " + words[3] + (words.length > 4 ? " " + words[4] : ""));
+                }
+            }
+            return true;
+        } else if (command.equals("edubuild buildfill")) {
+            abilities.fillEnabled = Boolean.parseBoolean(words[2]);
+            return true;
+        } else if (command.equals("edubuild place")) {
+            abilities.placeBlocksAmount = Integer.parseInt(words[2]);
+            return true;
+        } else if (command.equals("edubuild newbuildmodeactivated")) {
+            abilities.newBuildModeActivated = Boolean.parseBoolean(words[2]);
+            return true;
+        } else if (command.equals("edubuild undoplace") || command.equals("edubuild undofill")) {
+            undo(server, command.endsWith("place") ? abilities.undoPlaceList : abilities.undoFillList);
+            return true;
+        } else if (command.equals("eduteleportblock sendMeTeleportPacket")) {
+            player.a.sendPacket(new EduPacketRandomServer(String.join("||", Datahandler.readLinesFromFileToList(EduServerSettings.getS().pathMapTeleportLocationsFile))));
+            return true;
+        } else if (command.equals("eduteleportblock TeleportMeToStation")) {
+            player.a.teleport(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), player.A, player.B);
+            return true;
+        } else {
+            return false;
+        }
+        // The users commands answer with the users' states, so the teacher's users screen shows them.
+        EduPacketEduStates states = new EduPacketEduStates();
+        for (jc user : server.getConfigManager().players) {
+            states.userStates.getUsers().add(new EduUserStateEntry(user.bS, server.getConfigManager().eduIsOp(user.bS), user.playerabilities.isFreezed, user.playerabilities.isMuted, user.c.d(), user.playerabilities.isBuildModeAllowed));
+        }
+        player.a.sendPacket(states);
+        return true;
+    }
+
+    private static jc find(MinecraftServer server, String name) {
+        for (jc player : server.getConfigManager().players) {
+            if (player.bS.equals(name)) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    private static void toggleSetting(String key, boolean current) {
+        Datahandler.iniSet(EduServerSettings.getS().pathMapEduSettings, key, Boolean.toString(!current));
+    }
+
+    /** Puts back the blocks of the newest undo step and drops it. */
+    private static void undo(MinecraftServer server, EduUndoList list) {
+        if (list.steps.isEmpty()) {
+            return;
+        }
+        EduBlockContainer step = list.steps.remove(list.steps.size() - 1);
+        for (EduBlockStore block : (ArrayList<EduBlockStore>) step.getBlockList()) {
+            server.getWorldManager(block.dimension).f(block.x, block.y, block.z, block.blockID, block.meta, 3);
+        }
+    }
+}
