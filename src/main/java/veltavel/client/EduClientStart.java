@@ -98,6 +98,8 @@ public class EduClientStart {
                 buttons.addAll(((EduAdminGui) screen).tabList);
             } else if (screen instanceof EduDialogMessageGui) {
                 buttons.addAll(((EduDialogMessageGui) screen).buttons);
+            } else if (screen instanceof EduDialogMessageGuiSettings) {
+                buttons.addAll(((EduDialogMessageGuiSettings) screen).guiButtons);
             }
             for (Object button : buttons) {
                 if (((awg) button).e.equals(text)) {

@@ -1,9 +1,9 @@
 /*
  * The mod's chat commands that the teacher and student screens send ("/eduuser", "/educommand",
- * "/edubuild", "/eduteleportblock"). Each sets what the server handler reads (the player
- * abilities, the edu settings, the game mode and difficulty), undoes a step, or answers the
- * screen with a packet. The server's command manager hands them on; what is not known here it
- * answers as unknown.
+ * "/edubuild", "/eduteleport", "/eduteleportblock", "/edudialogblock"). Each sets what the server
+ * handler reads (the player abilities, the edu settings, the game mode and difficulty), undoes a
+ * step, teleports, or answers the screen with a packet. The server's command manager hands them
+ * on; what is not known here it answers as unknown.
  */
 package veltavel.server;
 
@@ -20,6 +20,7 @@ import veltavel.blocks.EduBlockStore;
 import veltavel.blocks.EduUndoList;
 import veltavel.common.EduUserStateEntry;
 import veltavel.global.tools.Datahandler;
+import veltavel.packets.EduPacketDialogMessage;
 import veltavel.packets.EduPacketEduStates;
 import veltavel.packets.EduPacketRandomServer;
 
@@ -100,6 +101,17 @@ public class EduServerCommands {
             return true;
         } else if (command.equals("eduteleportblock TeleportMeToStation")) {
             player.a.teleport(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), player.A, player.B);
+            return true;
+        } else if ((command.equals("eduteleport TeleportStudentsToMe") || command.equals("eduteleport TeleportTeachersToMe")) && target != null) {
+            for (jc other : server.getConfigManager().players) {
+                if (other != target && server.getConfigManager().eduIsOp(other.bS) == command.endsWith("TeachersToMe")) {
+                    other.a.teleport(target.u, target.v, target.w, target.A, target.B);
+                }
+            }
+            return true;
+        } else if (command.equals("edudialogblock opendialoggui")) {
+            // Back from the settings: the server answers with the block's first page.
+            player.a.handleDialogMessage(new EduPacketDialogMessage(words[2] + "." + words[3] + "." + words[4], 0, false));
             return true;
         } else {
             return false;
