@@ -165,6 +165,17 @@ class EduServerJobsTest {
     }
 
     @Test
+    void studentsGoBackToTheSurfaceOnceTheTeacherAllowsIt() {
+        world.f(3, 70, 3, 1, 0, 3);
+        student.player.a.teleport(3.5D, 20.0D, 3.5D, 0.0F, 0.0F);
+        student.send(new cw("/eduteleport TeleportMeBackToSurface"));
+        assertEquals(20.0D, student.player.v);
+        teacher.send(new cw("/educommand studentsCanUnstuck"));
+        student.send(new cw("/eduteleport TeleportMeBackToSurface"));
+        assertEquals(71.0D, student.player.v);
+    }
+
+    @Test
     void editedSignIsStoredWithItsSize() {
         world.f(1, 1, 1, 63, 0, 3);
         teacher.send(new fj(1, 1, 1, new String[] {"a", "b", "c", "d"}, true));

@@ -8,12 +8,14 @@
 package veltavel.server;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.server.MinecraftServer;
 
 import unnamed.aaj;
 import unnamed.jc;
+import unnamed.t;
 
 import veltavel.blocks.EduBlockContainer;
 import veltavel.blocks.EduBlockStore;
@@ -108,6 +110,29 @@ public class EduServerCommands {
                     other.a.teleport(target.u, target.v, target.w, target.A, target.B);
                 }
             }
+            return true;
+        } else if (command.equals("educommand studentsCanTeleport") || command.equals("educommand studentsCanUnstuck")) {
+            // Allows or forbids students the teleport of their student screen.
+            String teleport = command.endsWith("Teleport") ? "/eduteleport TeleportMeToSpawn" : "/eduteleport TeleportMeBackToSurface";
+            List<String> allowed = new ArrayList<String>(Arrays.asList(Datahandler.iniGet(EduServerSettings.getS().pathMapEduSettings, "student-commands").split(",")));
+            allowed.remove("");
+            if (!allowed.remove(teleport)) {
+                allowed.add(teleport);
+            }
+            Datahandler.iniSet(EduServerSettings.getS().pathMapEduSettings, "student-commands", String.join(",", allowed));
+            return true;
+        } else if (command.equals("eduteleport TeleportMeToSpawn")) {
+            t spawn = server.getWorldManager(0).I();
+            player.a.teleport(spawn.a, spawn.b, spawn.c, player.A, player.B);
+            return true;
+        } else if (command.equals("eduteleport TeleportMeBackToSurface")) {
+            int x = (int) Math.floor(player.u);
+            int z = (int) Math.floor(player.w);
+            int y = 255;
+            while (y > 0 && server.getWorldManager(player.ar).a(x, y - 1, z) == 0) {
+                y--;
+            }
+            player.a.teleport(player.u, y, player.w, player.A, player.B);
             return true;
         } else if (command.equals("edudialogblock opendialoggui")) {
             // Back from the settings: the server answers with the block's first page.

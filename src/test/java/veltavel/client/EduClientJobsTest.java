@@ -104,14 +104,14 @@ class EduClientJobsTest {
     }
 
     @Test
-    void studentScreenSendsTheTeleportCommandAndCloses() {
+    void studentScreenTeleportsToSpawnAndCloses() {
         EduClientSettings.getS().isAdmin = false;
         show(new EduStudentGui());
         EduStudentGuiAssignment screen = (EduStudentGuiAssignment) show(new EduStudentGuiAssignment());
         screen.a((awg) screen.controlButtons.get(1));
         teacher.player.a.tick();
         assertEquals(null, mc.currentScreen);
-        assertEquals("commands.generic.notFound", teacher.chat().get(0));
+        assertEquals(64.0D, teacher.player.v);
     }
 
     @Test
