@@ -5,9 +5,10 @@
  * students without a screen. Lines on the standard input stand in for the player's mouse, keyboard
  * and hands: "click <button label>", "press <x y>" (a mouse press on the 427x240 screen), "type
  * <text>", "key <key code>" (to the screen, or in the game to the edu menu keys), "open keys"
- * (key-binding settings), "open sure" (are-you-sure dialog), "open dialog <x.y.z>" (asks the
- * server for the dialog block's first page), "open dialogsettings <x.y.z>", "answer <question id>
- * <true|false> <x.y.z>" (a quiz answer), "chat <text or /command>", "dig <x y z>", "place <x y z>".
+ * (key-binding settings), "open userteleport", "open sure" (are-you-sure dialog), "open dialog
+ * <x.y.z>" (asks the server for the dialog block's first page), "open dialogsettings <x.y.z>",
+ * "answer <question id> <true|false> <x.y.z>" (a quiz answer), "chat <text or /command>", "move <x
+ * y z>", "sign <x y z> <line|line|line|line>", "dig <x y z>", "place <x y z>".
  */
 package veltavel.client;
 
@@ -24,7 +25,9 @@ import unnamed.axr;
 import unnamed.bdl;
 import unnamed.bdw;
 import unnamed.cg;
+import unnamed.ee;
 import unnamed.el;
+import unnamed.fj;
 import unnamed.fr;
 import unnamed.hz;
 import unnamed.PlayerInfo;
@@ -122,7 +125,7 @@ public class EduClientStart {
         } else if (action.equals("open") && at[0].equals("dialogsettings")) {
             mc.a(new EduDialogMessageGuiSettings(at[1]));
         } else if (action.equals("open")) {
-            mc.a(text.equals("keys") ? new EduSettingsGuiMenuKeyBindings(screen, mc.z) : new EduGuiAreYouSure(EduGuiAreYouSure.TYPE_LARGE_FILL));
+            mc.a(text.equals("keys") ? new EduSettingsGuiMenuKeyBindings(screen, mc.z) : text.equals("userteleport") ? new EduAdminGuiUserTeleport() : new EduGuiAreYouSure(EduGuiAreYouSure.TYPE_LARGE_FILL));
         } else if (action.equals("answer")) {
             EduPacketQuizMessage answer = new EduPacketQuizMessage();
             answer.questionTitle = "-1";
@@ -133,6 +136,10 @@ public class EduClientStart {
             mc.player.sendPacket(answer);
         } else if (action.equals("chat")) {
             mc.player.sendChatMessage(text);
+        } else if (action.equals("move")) {
+            mc.player.sendPacket(new ee(Double.parseDouble(at[0]), Double.parseDouble(at[1]), Double.parseDouble(at[2]), Double.parseDouble(at[1]) + 1.62D, 0.0F, 0.0F, true, true, false));
+        } else if (action.equals("sign")) {
+            mc.player.sendPacket(new fj(Integer.parseInt(at[0]), Integer.parseInt(at[1]), Integer.parseInt(at[2]), text.split(" ", 4)[3].split("\\|", 4), false));
         } else if (action.equals("dig")) {
             mc.player.sendPacket(new el(0, Integer.parseInt(at[0]), Integer.parseInt(at[1]), Integer.parseInt(at[2]), 1));
         } else if (action.equals("place")) {
