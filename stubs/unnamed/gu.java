@@ -1,5 +1,6 @@
 // Stand-in for the game's player list (host, not rebuilt): the players, the operators from ops.txt
-// and the bans; packets go to every player, one dimension or the students.
+// and the bans; packets go to every player, one dimension or the students. A joining player starts
+// in the server's game mode and is handed to the edu hooks.
 package unnamed;
 
 import java.io.File;
@@ -11,6 +12,8 @@ import java.util.List;
 import java.util.Set;
 
 import net.minecraft.server.MinecraftServer;
+
+import veltavel.server.EduServerHooks;
 
 public class gu {
     public final List<jc> players = new ArrayList<jc>();
@@ -40,9 +43,11 @@ public class gu {
     public jc login(String name, cg connection) {
         iz world = server.getWorldManager(0);
         jc player = new jc(server, world, name, new ItemInWorldManager(world));
+        player.a(server.getGameType());
         server.getNetworkListener().handlers.add(new NetServerHandler(server, connection, player));
         players.add(player);
         seen.add(name);
+        EduServerHooks.getS().serverconfigmanager_playerLoggedIn(player);
         return player;
     }
 
@@ -137,6 +142,7 @@ public class gu {
         iz world = server.getWorldManager(dimension);
         jc respawned = new jc(server, world, player.bS, new ItemInWorldManager(world));
         respawned.a = player.a;
+        respawned.a(player.c.gameType);
         players.set(players.indexOf(player), respawned);
         return respawned;
     }

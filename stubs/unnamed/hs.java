@@ -1,6 +1,6 @@
-// Stand-in for the game's command manager (host, not rebuilt): knows "seed", "list" and "give", and
-// hands the mod's "/edu..." commands of a player on to EduServerCommands; other commands are
-// reported as unknown to the sender.
+// Stand-in for the game's command manager (host, not rebuilt): knows "seed", "list", "give" and
+// "tp", and hands the mod's "/edu..." commands of a player on to EduServerCommands; other commands
+// are reported as unknown to the sender.
 package unnamed;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import net.minecraft.server.MinecraftServer;
 import veltavel.server.EduServerCommands;
 
 public class hs implements aa {
-    private static final String[] COMMANDS = {"give", "list", "seed"};
+    private static final String[] COMMANDS = {"give", "list", "seed", "tp"};
 
     public int a(ab sender, String command) {
         String name = (command.startsWith("/") ? command.substring(1) : command).split(" ")[0];
@@ -22,6 +22,8 @@ public class hs implements aa {
             sender.a(String.join(", ", server.getPlayerNames()));
         } else if (name.equals("give")) {
             return give(server, command.split(" "));
+        } else if (name.equals("tp")) {
+            return teleport(server, command.split(" "));
         } else if (name.startsWith("edu") && sender instanceof jc && EduServerCommands.execute((jc) sender, command.split(" "))) {
             return 1;
         } else {
@@ -42,6 +44,21 @@ public class hs implements aa {
             }
         }
         return 0;
+    }
+
+    /** tp player destination: moves the player to where the other one stands. */
+    private int teleport(MinecraftServer server, String[] words) {
+        jc who = null;
+        jc to = null;
+        for (jc player : server.getConfigManager().players) {
+            who = words.length > 2 && player.bS.equals(words[1]) ? player : who;
+            to = words.length > 2 && player.bS.equals(words[2]) ? player : to;
+        }
+        if (who == null || to == null) {
+            return 0;
+        }
+        who.a.teleport(to.u, to.v, to.w, to.A, to.B);
+        return 1;
     }
 
     public List b(ab sender, String command) {

@@ -7,6 +7,8 @@ import java.util.Random;
 
 import net.minecraft.server.MinecraftServer;
 
+import veltavel.global.tools.Datahandler;
+
 public class hz extends MinecraftServer {
     private final ku log = new ku();
     private final jk networkListener = new jk();
@@ -36,8 +38,10 @@ public class hz extends MinecraftServer {
         return false;
     }
 
+    /** The game mode of server.properties ("gamemode"), survival when it names none. */
     public aaj getGameType() {
-        return new aaj(1);
+        String mode = Datahandler.iniGet(getFile("server.properties").getPath(), "gamemode");
+        return aaj.a(mode.isEmpty() ? 0 : Integer.parseInt(mode));
     }
 
     public int getDifficulty() {

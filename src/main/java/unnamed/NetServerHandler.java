@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
+import java.util.regex.Pattern;
 
 import veltavel.RuntimeSettings;
 import veltavel.blocks.EduBlockContainer;
@@ -463,12 +464,15 @@ public class NetServerHandler extends ej
 				{
 					playerEntity.a.sendPacket(new fp(x, y, z, worldServer));
 				}
-
-				apa block = apa.r_2[diggedBlockId];
-				EduLogActionHandler.getS().update(playerEntity.bS, block, x, y, z, EduLogActionType.removed, 0);
 			}
 
 			if (RuntimeSettings.isMP() && EduServerHooks.getS().netserverhandler_postHandleBlockDig(digPacket, playerEntity, diggedBlockId, diggedBlockMeta)) { return; }
+
+			if (worldServer.a(x, y, z) != diggedBlockId)
+			{
+				apa block = apa.r_2[diggedBlockId];
+				EduLogActionHandler.getS().update(playerEntity.bS, block, x, y, z, EduLogActionType.removed, 0);
+			}
 		}
 	}
 
@@ -1721,13 +1725,13 @@ public class NetServerHandler extends ej
 
 			for (int index = 0; index < noteDatas.size(); ++index)
 			{
-				if (((String)noteDatas.get(index)).startsWith(location))
+				if (((String)noteDatas.get(index)).matches(Pattern.quote(location) + "(_\\d+)?=.*"))
 				{
 					++pageAmount;
 				}
 			}
 
-			playerEntity.a.sendPacket(new EduPacketDialogMessage(data, location, dialogpacket.newPageNumber, pageAmount, dialogpacket.canStudentUse));
+			playerEntity.a.sendPacket(new EduPacketDialogMessage(data, location, dialogpacket.newPageNumber, pageAmount, Boolean.parseBoolean(Datahandler.iniGet(EduServerSettings.getS().pathMapNoteLocationsFile, location + "_wiki"))));
 		}
 	}
 

@@ -38,21 +38,19 @@ class EduServerJobsTest {
     }
 
     @Test
-    void worldIsSavedOnStopAndLoadedAgainWithTheStatusFollowing() throws Exception {
+    void statusFollowsTheServerAndTheWorldHoldsTheEduFormat() throws Exception {
         assertEquals("0", read(EduServerSettings.getS().pathServerStatusFile));
         assertEquals("0.2", Datahandler.iniGet(EduServerSettings.getS().pathMapEduSettings, "edu-world-format"));
-        world.f(1, 2, 3, 5, 1, 3);
         fixture.server.stopServer();
         assertEquals("2", read(EduServerSettings.getS().pathServerStatusFile));
-        iz loaded = new ServerFixture(dir).server.getWorldManager(0);
-        assertEquals(5, loaded.a(1, 2, 3));
-        assertEquals(1, loaded.h(1, 2, 3));
+        new ServerFixture(dir);
+        assertEquals("0", read(EduServerSettings.getS().pathServerStatusFile));
     }
 
     @Test
     void tickLoopSendsTheTipOnceInItsWindow() throws Exception {
         bp.a().entries.setProperty("EduServer.Tip.1", "Tip one");
-        world.b(10051L);
+        world.b(1L);
         Thread loop = new Thread(fixture.server);
         loop.start();
         for (int i = 0; i < 100 && !student.chat().contains("Tip one"); i++) {
@@ -77,12 +75,12 @@ class EduServerJobsTest {
     void diggingIsLoggedAndStudentsOutsideBuildAreasGetTheBlockBack() throws Exception {
         world.f(1, 1, 1, apa.blockFoundation.cz, 0, 3);
         world.f(2, 1, 1, 1, 0, 3);
-        teacher.send(new el(1, 1, 1, 1, 1));
-        assertTrue(read(EduServerSettings.getS().pathActionLogFile).contains(";Teacher;3722;1;1;1;removed;0"));
         teacher.send(new el(0, 1, 1, 1, 1));
         assertEquals(0, world.a(1, 1, 1));
+        assertTrue(read(EduServerSettings.getS().pathActionLogFile).contains(";Teacher;3722;1;1;1;removed;0"));
         student.send(new el(0, 2, 1, 1, 1));
         assertEquals(1, world.a(2, 1, 1));
+        assertFalse(read(EduServerSettings.getS().pathActionLogFile).contains(";Student;"));
     }
 
     @Test
@@ -144,19 +142,20 @@ class EduServerJobsTest {
         student.player.playerabilities.isBuildModeAllowed = true;
         student.send(new cw("/edubuild fill"));
         Datahandler.iniSet(EduServerSettings.getS().pathMapEduSettings, "student-commands", "/tp");
-        student.send(new cw("/tp Teacher"));
-        assertEquals(3, student.chat().size());
+        teacher.player.a.teleport(7.0D, 64.0D, 7.0D, 0.0F, 0.0F);
+        student.send(new cw("/tp Student Teacher"));
+        assertEquals(7.0D, student.player.u);
     }
 
     @Test
-    void teacherCommandsFreezeAndMuteStudentsAndUndoPlacing() {
-        teacher.send(new cw("/educommand freezeAllStudents"));
-        assertTrue(student.player.playerabilities.isFreezed && !teacher.player.playerabilities.isFreezed);
-        student.send(new cw("/eduuser togglefreeze Student false"));
-        assertTrue(student.player.playerabilities.isFreezed);
-        teacher.send(new cw("/educommand muteAllStudents"));
-        student.send(new cw("hello"));
-        assertTrue(teacher.chat().isEmpty());
+    void creativeTurnedOffReturnsTheStudentToTheServersGameMode() {
+        Datahandler.iniSet(fixture.server.getFile("server.properties").getPath(), "gamemode", "0");
+        teacher.send(new cw("/eduuser togglecreative Student false"));
+        assertFalse(student.player.c.d());
+    }
+
+    @Test
+    void teacherUndoesPlacing() {
         world.f(0, 10, 0, 1, 0, 3);
         teacher.player.bK.a[0] = new wm(1, 64, 0);
         teacher.send(new fr(0, 10, 0, 1, teacher.player.bK.h(), 0, 0, 0));

@@ -1,19 +1,25 @@
 package unnamed;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import veltavel.RuntimeSettings;
 import veltavel.global.Application;
 
-/** A dedicated server on a folder, started in MP, with users joined through in-memory links. */
+/**
+ * A dedicated server on a folder, started in MP in creative (as a class that builds), with users
+ * joined through in-memory links.
+ */
 public class ServerFixture {
 
     public final hz server;
 
     public ServerFixture(File directory) throws Exception {
         Application.init();
+        bp.a().entries.clear();
         RuntimeSettings.mp = true;
+        Files.write(new File(directory, "server.properties").toPath(), "gamemode=1\n".getBytes());
         server = new hz(directory) {
             protected boolean startServer() {
                 return worldServers != null || super.startServer();

@@ -48,9 +48,12 @@ public class EduClientFunctions {
         }
     }
 
-    /** "x.y.z" to {x, y, z}. */
+    /** "x.y.z" to {x, y, z}; null when the location is not three whole numbers. */
     public static int[] getCoordsForLocationString(String location) {
         String[] parts = location.split("\\.");
+        if (!location.matches("-?\\d+\\.-?\\d+\\.-?\\d+")) {
+            return null;
+        }
         return new int[] {Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2])};
     }
 }

@@ -40,7 +40,27 @@ public class EduClientHooks {
     }
 
     public void handleRandomEduPacketServer(EduPacketRandomServer packet) {
-        EduClientTemp.getS().teleportlocations = packet.teleportLocations;
+        if (packet.isEduTeleportLocations) {
+            EduClientTemp.getS().teleportlocations = packet.teleportLocations;
+            if (mc.currentScreen instanceof EduAdminGuiTeleportStations) {
+                mc.a(new EduAdminGuiTeleportStations(false));
+            }
+        }
+        if (packet.isServerSettings) {
+            EduClientSettings.ServerSettings settings = EduClientSettings.getS().serverSettings;
+            settings.studentsCanUnstuck = packet.studentsCanUnstuck;
+            settings.studentsCanTeleport = packet.studentsCanTeleport;
+            settings.pvp = packet.pvp;
+            settings.studentBuildDisabled = packet.studentBuildDisabled;
+            settings.studentsFreezed = packet.studentsFreezed;
+            settings.studentsMuted = packet.studentsMuted;
+            settings.gamemode = packet.gamemode;
+            settings.difficulty = packet.difficulty;
+            settings.serverLanguage = packet.serverLanguage;
+        }
+        if (packet.isDialogSettings) {
+            mc.a(new EduDialogMessageGuiSettings(packet.dialogLocation, packet.dialogDirection, packet.dialogDistance, packet.dialogWikiBlock));
+        }
     }
 
     public void handleEduStates(EduPacketEduStates packet) {

@@ -8,7 +8,8 @@
  * (key-binding settings), "open userteleport", "open sure" (are-you-sure dialog), "open dialog
  * <x.y.z>" (asks the server for the dialog block's first page), "open dialogsettings <x.y.z>",
  * "answer <question id> <true|false> <x.y.z>" (a quiz answer), "chat <text or /command>", "move <x
- * y z>", "sign <x y z> <line|line|line|line>", "dig <x y z>", "place <x y z>".
+ * y z>", "sign <x y z> <line|line|line|line>", "dig <x y z>", "place <x y z>", "station <x.y.z>
+ * <name.group>" (a new teleport station).
  */
 package veltavel.client;
 
@@ -30,11 +31,13 @@ import unnamed.el;
 import unnamed.fj;
 import unnamed.fr;
 import unnamed.hz;
+import unnamed.jc;
 import unnamed.PlayerInfo;
 
 import veltavel.global.Application;
 import veltavel.packets.EduPacketDialogMessage;
 import veltavel.packets.EduPacketQuizMessage;
+import veltavel.packets.EduPacketRandomClient;
 
 public class EduClientStart {
 
@@ -46,16 +49,15 @@ public class EduClientStart {
         Application.start("Edu Server", "server", "minecraft", new File("../settings/serverwizardsettings.ini"), new File("../../translations/"), "lang", 0, 1.5);
         hz server = new hz(new File("."));
         server.startServerThread();
-        // As on a real server, the user joins once the world runs: a new world's first 50 ticks
-        // lie in every tip window.
-        while (server.getConfigManager() == null || server.worldServers == null || server.worldServers[0].H() < 50) {
+        // As on a real server, the user joins once the world runs.
+        while (server.getConfigManager() == null || server.worldServers == null) {
             Thread.sleep(50L);
         }
         cg[] connection = cg.pair();
         if (!student) {
             server.getConfigManager().addOp(name);
         }
-        server.getConfigManager().login(name, connection[1]);
+        jc self = server.getConfigManager().login(name, connection[1]);
 
         bdl handler = new bdl(connection[0]);
         // The others join, and the client's player list shows them as the game's would.
@@ -69,21 +71,21 @@ public class EduClientStart {
         mc.a(student ? new EduStudentGui() : new EduAdminGui());
         int shown = 0;
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+        // One console line a tick, so the open screen is ticked after each.
         for (int tick = 0; tick < seconds * 20; tick++) {
-            while (input.ready()) {
-                String line = input.readLine();
-                if (line != null) {
-                    input(mc, line.split(" ", 2)[0], line.contains(" ") ? line.substring(line.indexOf(' ') + 1) : "");
-                    Thread.sleep(100L);
-                    handler.netManager.b();
-                    System.out.println("> " + line + ": screen " + (mc.currentScreen == null ? "none" : mc.currentScreen.getClass().getSimpleName()) + ", chat " + mc.player.chatLines.subList(shown, mc.player.chatLines.size()));
-                    shown = mc.player.chatLines.size();
-                }
+            String line = input.ready() ? input.readLine() : null;
+            if (line != null) {
+                input(mc, self, line.split(" ", 2)[0], line.contains(" ") ? line.substring(line.indexOf(' ') + 1) : "");
+                Thread.sleep(100L);
             }
             handler.netManager.b();
             if (mc.currentScreen != null) {
                 mc.currentScreen.updateScreen();
                 mc.currentScreen.drawScreen(0, 0, 0.0F);
+            }
+            if (line != null) {
+                System.out.println("> " + line + ": screen " + (mc.currentScreen == null ? "none" : mc.currentScreen.getClass().getSimpleName()) + ", chat " + mc.player.chatLines.subList(shown, mc.player.chatLines.size()));
+                shown = mc.player.chatLines.size();
             }
             Thread.sleep(50L);
         }
@@ -91,8 +93,11 @@ public class EduClientStart {
         server.requestStop();
     }
 
-    /** Hands one console line to the open screen or, as the player's actions, to the server. */
-    private static void input(Minecraft mc, String action, String text) {
+    /**
+     * Hands one console line to the open screen or, as the player's actions, to the server; the
+     * client's inventory is the one the server keeps for the player.
+     */
+    static void input(Minecraft mc, jc self, String action, String text) {
         axr screen = mc.currentScreen;
         String[] at = text.split(" ");
         if (action.equals("click") && screen != null) {
@@ -143,7 +148,14 @@ public class EduClientStart {
         } else if (action.equals("dig")) {
             mc.player.sendPacket(new el(0, Integer.parseInt(at[0]), Integer.parseInt(at[1]), Integer.parseInt(at[2]), 1));
         } else if (action.equals("place")) {
-            mc.player.sendPacket(new fr(Integer.parseInt(at[0]), Integer.parseInt(at[1]), Integer.parseInt(at[2]), 1, null, 0.0F, 0.0F, 0.0F));
+            mc.player.sendPacket(new fr(Integer.parseInt(at[0]), Integer.parseInt(at[1]), Integer.parseInt(at[2]), 1, self.bK.h(), 0.0F, 0.0F, 0.0F));
+        } else if (action.equals("station")) {
+            // As the teleport block's own screen does.
+            EduPacketRandomClient station = new EduPacketRandomClient();
+            station.isEduTeleportLocations = true;
+            station.currentLocationCoordinates = at[0];
+            station.currentLocationName = at[1];
+            mc.player.sendPacket(station);
         }
     }
 }

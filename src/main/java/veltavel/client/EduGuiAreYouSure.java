@@ -49,8 +49,8 @@ public class EduGuiAreYouSure extends axr
         int buttonY = h / 2;
 
         bp translator = bp.a();
-        i.add(new EduGuiButton(0, buttonX + 40, buttonY + 40, 60, 20, translator.a("No")));
-        i.add(new EduGuiButton(1, buttonX - 30, buttonY + 40, 60, 20, translator.a("Yes")));
+        i.add(new EduGuiButton(0, buttonX + 40, buttonY + 40, 60, 20, translator.a("Yes")));
+        i.add(new EduGuiButton(1, buttonX - 30, buttonY + 40, 60, 20, translator.a("No")));
 
         a('*', 100);
     }

@@ -1,5 +1,5 @@
 /*
- * The program's start: its name and side, the settings file, the translations and the edition.
+ * The program's start: its side, the language of its translations and the edition.
  */
 package veltavel.global;
 
@@ -14,30 +14,24 @@ import veltavel.global.tools.Datahandler;
 
 public class Application {
 
-    public static String name = "";
-    public static String type = "";
-    public static File settingsFile;
+    /** The language of the loaded translations. */
+    public static String language = "en_US";
 
     /** Resets what a previous start set. */
     public static void init() {
-        name = "";
-        type = "";
         RuntimeSettings.mp = false;
     }
 
     /**
-     * Records the start, marks the server side as MP, gives Version the edition and version, and
+     * Marks the server side as MP, gives Version the edition, and
      * loads the translations named by the settings' language (en_US when it names none).
      */
     public static void start(String appName, String appType, String game, File settings, File translations, String extension, int eduVersion, double appVersion) {
-        name = appName;
-        type = appType;
-        settingsFile = settings;
         RuntimeSettings.mp = "server".equals(appType);
         Version.eduVersion = eduVersion;
-        Version.version = appVersion;
-        String language = Datahandler.iniGet(settings.getPath(), "language");
-        File file = new File(translations, (language.isEmpty() ? "en_US" : language) + "." + extension);
+        String setting = Datahandler.iniGet(settings.getPath(), "language");
+        language = setting.isEmpty() ? "en_US" : setting;
+        File file = new File(translations, language + "." + extension);
         try (FileReader reader = new FileReader(file)) {
             bp.a().entries.load(reader);
         } catch (IOException exception) {

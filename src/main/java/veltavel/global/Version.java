@@ -1,12 +1,11 @@
 /*
- * The edition and version that Application.start was given; edition 0 is the free one.
+ * The edition that Application.start was given; edition 0 is the free one.
  */
 package veltavel.global;
 
 public class Version {
 
     static int eduVersion = 0;
-    static double version = 0;
 
     public static int getEduVersion() {
         return eduVersion;

@@ -47,7 +47,6 @@ public class EduServerCommands {
             target.playerabilities.isBuildModeAllowed = value;
         } else if (command.equals("educommand muteAllStudents")) {
             toggleSetting("game-students-muted", EduServerSettings.getS().settingsWorldHandler.getGameStudentsMuted());
-            return true;
         } else if (command.equals("educommand pvp")) {
             toggleSetting("game-pvp-enabled", EduServerSettings.getS().settingsWorldHandler.getGamePVPEnabled());
             return true;
@@ -71,12 +70,17 @@ public class EduServerCommands {
                     student.playerabilities.isBuildModeAllowed = !allSet;
                 }
             }
-            return true;
+            server.getConfigManager().a(EduServerFunctions.getServerSettingsPacket());
+            if (!freeze) {
+                return true;
+            }
         } else if (command.equals("educommand gamemode")) {
             server.setGameTypeAll(aaj.a(Integer.parseInt(words[2])));
+            server.getConfigManager().a(EduServerFunctions.getServerSettingsPacket());
             return true;
         } else if (command.equals("educommand difficulty")) {
             server.setDifficultyForAllWorlds(Integer.parseInt(words[2]) % 4);
+            server.getConfigManager().a(EduServerFunctions.getServerSettingsPacket());
             return true;
         } else if (command.startsWith("educommand give-all")) {
             // give-all <item> <amount>, give-all-subitem <item> <amount> <subitem>
@@ -120,6 +124,7 @@ public class EduServerCommands {
                 allowed.add(teleport);
             }
             Datahandler.iniSet(EduServerSettings.getS().pathMapEduSettings, "student-commands", String.join(",", allowed));
+            server.getConfigManager().a(EduServerFunctions.getServerSettingsPacket());
             return true;
         } else if (command.equals("eduteleport TeleportMeToSpawn")) {
             t spawn = server.getWorldManager(0).I();
@@ -138,10 +143,34 @@ public class EduServerCommands {
             // Back from the settings: the server answers with the block's first page.
             player.a.handleDialogMessage(new EduPacketDialogMessage(words[2] + "." + words[3] + "." + words[4], 0, false));
             return true;
+        } else if (command.equals("edudialogblock openDialogGuiSettings") || command.equals("edudialogblock toggledialogboxsettings")) {
+            // A dialog block's teleport direction, distance and wiki flag, kept beside its pages;
+            // the teacher's settings screen opens again with them.
+            int at = command.endsWith("toggledialogboxsettings") ? 3 : 2;
+            String location = words[at] + "." + words[at + 1] + "." + words[at + 2];
+            String file = EduServerSettings.getS().pathMapNoteLocationsFile;
+            if (!server.getConfigManager().eduIsOp(player.bS)) {
+                return true;
+            } else if (words[2].equals("teleportdirection")) {
+                Datahandler.iniSet(file, location + "_direction", words[6]);
+            } else if (words[2].equals("sendDistance")) {
+                Datahandler.iniSet(file, location + "_distance", words[6]);
+            } else if (words[2].equals("togglewikiblock")) {
+                Datahandler.iniSet(file, location + "_wiki", Boolean.toString(!Boolean.parseBoolean(Datahandler.iniGet(file, location + "_wiki"))));
+            }
+            EduPacketRandomServer settings = new EduPacketRandomServer();
+            settings.isDialogSettings = true;
+            settings.dialogLocation = location;
+            settings.dialogDirection = Integer.parseInt("0" + Datahandler.iniGet(file, location + "_direction"));
+            settings.dialogDistance = Integer.parseInt("0" + Datahandler.iniGet(file, location + "_distance"));
+            settings.dialogWikiBlock = Boolean.parseBoolean(Datahandler.iniGet(file, location + "_wiki"));
+            player.a.sendPacket(settings);
+            return true;
         } else {
             return false;
         }
-        // The users commands answer with the users' states, so the teacher's users screen shows them.
+        // The users commands, freeze all and mute all answer with the users' states, so the
+        // teacher's users screen shows them.
         EduPacketEduStates states = new EduPacketEduStates();
         for (jc user : server.getConfigManager().players) {
             states.userStates.getUsers().add(new EduUserStateEntry(user.bS, server.getConfigManager().eduIsOp(user.bS), user.playerabilities.isFreezed, user.playerabilities.isMuted, user.c.d(), user.playerabilities.isBuildModeAllowed));
@@ -161,6 +190,7 @@ public class EduServerCommands {
 
     private static void toggleSetting(String key, boolean current) {
         Datahandler.iniSet(EduServerSettings.getS().pathMapEduSettings, key, Boolean.toString(!current));
+        MinecraftServer.getServer().getConfigManager().a(EduServerFunctions.getServerSettingsPacket());
     }
 
     /** Puts back the blocks of the newest undo step and drops it. */

@@ -1,5 +1,6 @@
 /*
- * Server rules for students' building and commands, and block geometry for placing and filling.
+ * Server rules for students' building and commands, block geometry for placing and filling, and
+ * the server's edu settings for the client screens.
  */
 package veltavel.server;
 
@@ -11,7 +12,9 @@ import unnamed.jc;
 
 import veltavel.blocks.EduBlockContainer;
 import veltavel.blocks.EduBlockStore;
+import veltavel.global.Application;
 import veltavel.global.tools.Datahandler;
+import veltavel.packets.EduPacketRandomServer;
 
 public class EduServerFunctions {
 
@@ -59,5 +62,32 @@ public class EduServerFunctions {
             }
         }
         return false;
+    }
+
+    /** The server's edu settings as the client screens show them. */
+    public static EduPacketRandomServer getServerSettingsPacket() {
+        MinecraftServer server = MinecraftServer.getServer();
+        EduPacketRandomServer packet = new EduPacketRandomServer();
+        boolean students = false;
+        boolean frozen = true;
+        boolean building = true;
+        for (jc player : server.getConfigManager().players) {
+            if (!server.getConfigManager().eduIsOp(player.bS)) {
+                students = true;
+                frozen &= player.playerabilities.isFreezed;
+                building &= player.playerabilities.isBuildModeAllowed;
+            }
+        }
+        packet.isServerSettings = true;
+        packet.studentsCanTeleport = isCommandAllowedForStudents("/eduteleport TeleportMeToSpawn");
+        packet.studentsCanUnstuck = isCommandAllowedForStudents("/eduteleport TeleportMeBackToSurface");
+        packet.pvp = EduServerSettings.getS().settingsWorldHandler.getGamePVPEnabled();
+        packet.studentBuildDisabled = !(students && building);
+        packet.studentsFreezed = students && frozen;
+        packet.studentsMuted = EduServerSettings.getS().settingsWorldHandler.getGameStudentsMuted();
+        packet.gamemode = server.getWorldManager(0).L().gameType.id;
+        packet.difficulty = server.getWorldManager(0).r_2;
+        packet.serverLanguage = Application.language;
+        return packet;
     }
 }

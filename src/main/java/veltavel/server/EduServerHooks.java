@@ -1,6 +1,7 @@
 /*
  * The edu hooks that the patched server and handler call: map files before the worlds load,
- * the status, and the freeze and student building rules for movement and digging.
+ * the status, what a joining user gets, and the freeze and student building rules for movement
+ * and digging.
  */
 package veltavel.server;
 
@@ -16,20 +17,25 @@ import unnamed.iz;
 import unnamed.jc;
 
 import veltavel.RuntimeSettings;
+import veltavel.packets.EduPacketAssignment;
 
 public class EduServerHooks {
 
     private static final EduServerHooks instance = new EduServerHooks();
-    public hz server;
-    public String[] args;
 
     public static EduServerHooks getS() {
         return instance;
     }
 
+    /** The dedicated server starts; the hooks keep nothing of it. */
     public void init(hz server, String[] args) {
-        this.server = server;
-        this.args = args;
+    }
+
+    /** A user joined: the assignment and the server's edu settings as the world holds them. */
+    public void serverconfigmanager_playerLoggedIn(jc player) {
+        EduServerSettings.WorldHandler world = EduServerSettings.getS().settingsWorldHandler;
+        player.a.sendPacket(new EduPacketAssignment(world.getAssignmentTitle(), world.getAssignmentDescription()));
+        player.a.sendPacket(EduServerFunctions.getServerSettingsPacket());
     }
 
     public void minecraftserver_preLoadAllWorlds() {

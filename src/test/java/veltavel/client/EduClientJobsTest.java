@@ -1,6 +1,8 @@
 package veltavel.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -13,12 +15,13 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import veltavel.common.EduGiveHelper;
 import veltavel.global.tools.Datahandler;
+import veltavel.packets.EduPacketDialogMessage;
 import veltavel.server.EduServerSettings;
 
 import unnamed.GuiButton;
 import unnamed.GuiButtonBase;
+import unnamed.PlayerInfo;
 import unnamed.ServerFixture;
 import unnamed.wm;
 import unnamed.awg;
@@ -38,13 +41,16 @@ class EduClientJobsTest {
         fixture = new ServerFixture(dir);
         teacher = fixture.join("Teacher", true);
         student = fixture.join("Student", false);
+        teacher.view.connection.playerInfoList.add(new PlayerInfo("Student"));
         mc = new Minecraft(teacher.view);
         EduClientHooks.getS().init(mc);
         EduClientSettings.getS().isAdmin = true;
     }
 
-    private void click(awg button) {
-        ServerFixture.click(mc.currentScreen, button);
+    /** Lets the server handle what the client sent, and the client what the server answered. */
+    private void exchange(ServerFixture.Client client) {
+        client.player.a.tick();
+        client.chat();
     }
 
     /** Shows the screen, ticks and draws it once. */
@@ -55,6 +61,15 @@ class EduClientJobsTest {
         return screen;
     }
 
+    private awg button(List buttons, String label) {
+        for (Object button : buttons) {
+            if (((awg) button).e.equals(label)) {
+                return (awg) button;
+            }
+        }
+        return null;
+    }
+
     @Test
     void teacherMenuOpensEveryTab() {
         List<String> opened = new ArrayList<String>();
@@ -62,7 +77,7 @@ class EduClientJobsTest {
             EduAdminGui menu = (EduAdminGui) show(new EduAdminGui());
             for (Object button : menu.tabList) {
                 if (((awg) button).f == tab) {
-                    click((awg) button);
+                    ServerFixture.click(menu, (awg) button);
                 }
             }
             show(mc.currentScreen);
@@ -72,18 +87,19 @@ class EduClientJobsTest {
     }
 
     @Test
-    void assignmentIsSetForTheStudentsAndCleared() {
+    void assignmentIsSetForTheStudentsAndUsersWhoJoinLater() {
         EduAdminGuiAssignment screen = (EduAdminGuiAssignment) show(new EduAdminGuiAssignment());
         for (char typed : "Build a house".toCharArray()) {
             screen.a(typed, 0);
         }
         screen.a((awg) screen.guiButtons.get(0));
-        teacher.player.a.tick();
-        student.chat();
-        assertEquals("Build a house", EduClientSettings.getS().serverSettings.getAnnouncementTitle());
+        exchange(teacher);
         assertEquals("Build a house", EduServerSettings.getS().settingsWorldHandler.getAssignmentTitle());
+        EduClientSettings.getS().serverSettings.announcementTitle = "";
+        fixture.join("Late", false).chat();
+        assertEquals("Build a house", EduClientSettings.getS().serverSettings.getAnnouncementTitle());
         screen.a((awg) screen.guiButtons.get(1));
-        teacher.player.a.tick();
+        exchange(teacher);
         student.chat();
         assertEquals("", EduClientSettings.getS().serverSettings.getAnnouncementTitle());
     }
@@ -96,72 +112,146 @@ class EduClientJobsTest {
                 screen.actionPerformed((GuiButton) button);
             }
         }
-        teacher.player.a.tick();
-        teacher.chat();
+        exchange(teacher);
         assertTrue(Datahandler.iniGet(EduServerSettings.getS().pathMapNoteLocationsFile, "1.2.3").contains("Page one"));
         assertTrue(mc.currentScreen instanceof EduDialogMessageGui && mc.currentScreen != screen);
         assertEquals("", Datahandler.iniGetAlternative(EduServerSettings.getS().pathMapNoteLocationsFile, "1.2.3_1"));
     }
 
     @Test
-    void studentScreenTeleportsToSpawnAndCloses() {
+    void dialogSettingsAreStoredPerBlockAndTheWikiFlagLetsStudentsGoOn() {
+        String notes = EduServerSettings.getS().pathMapNoteLocationsFile;
+        Datahandler.iniSet(notes, "5.63.5", "One page");
+        Datahandler.iniSet(notes, "5.63.55", "Another block");
+        Datahandler.iniSet(notes, "5.63.55_1", "Its second page");
+        Datahandler.iniSet(notes, "5.63.5_direction", "4");
+        show(new EduDialogMessageGui("One page", "5.63.5", 0, 1, false)).handleMouseInput(296, 185);
+        exchange(teacher);
+        EduDialogMessageGuiSettings settings = (EduDialogMessageGuiSettings) show(mc.currentScreen);
+        ServerFixture.click(settings, (awg) settings.guiButtons.get(5));
+        exchange(teacher);
+        settings = (EduDialogMessageGuiSettings) show(mc.currentScreen);
+        assertEquals("true", Datahandler.iniGet(notes, "5.63.5_wiki"));
+        assertEquals("/gui/EduAdminMenuButtonEnabled.png", ((EduGuiButton) settings.guiButtons.get(3)).buttonTextureFile);
+        assertEquals("/gui/EduAdminMenuButtonEnabled.png", ((EduGuiButton) settings.guiButtons.get(5)).buttonTextureFile);
         EduClientSettings.getS().isAdmin = false;
-        show(new EduStudentGui());
-        EduStudentGuiAssignment screen = (EduStudentGuiAssignment) show(new EduStudentGuiAssignment());
-        screen.a((awg) screen.controlButtons.get(1));
-        teacher.player.a.tick();
-        assertEquals(null, mc.currentScreen);
-        assertEquals(64.0D, teacher.player.v);
+        teacher.send(new EduPacketDialogMessage("5.63.5", 0, false));
+        teacher.chat();
+        assertTrue(((GuiButtonBase) ((EduDialogMessageGui) show(mc.currentScreen)).buttons.get(4)).enabled);
+        Datahandler.iniSet(notes, "5.63.5_wiki", "false");
+        teacher.send(new EduPacketDialogMessage("5.63.5", 0, true));
+        teacher.chat();
+        assertFalse(((GuiButtonBase) ((EduDialogMessageGui) show(mc.currentScreen)).buttons.get(4)).enabled);
+    }
+
+    @Test
+    void dialogSettingsOfALocationThatIsNoBlockSendNothing() {
+        EduDialogMessageGuiSettings settings = (EduDialogMessageGuiSettings) show(new EduDialogMessageGuiSettings("5.63"));
+        ServerFixture.click(settings, (awg) settings.guiButtons.get(0));
+        exchange(teacher);
+        assertTrue(mc.currentScreen == settings && teacher.chat().isEmpty());
+    }
+
+    @Test
+    void studentAllowedByTheTeacherTeleportsToSpawnFromTheStudentScreen() {
+        teacher.send(new unnamed.cw("/educommand studentsCanTeleport"));
+        mc = new Minecraft(student.view);
+        EduClientHooks.getS().init(mc);
+        EduClientSettings.getS().isAdmin = false;
+        student.chat();
+        student.player.a.teleport(40.0D, 80.0D, 40.0D, 0.0F, 0.0F);
+        show(new EduStudentGuiAssignment()).handleMouseInput(134, 151);
+        exchange(student);
+        assertNull(mc.currentScreen);
+        unnamed.t spawn = fixture.server.getWorldManager(0).I();
+        assertEquals(spawn.a + "," + spawn.b + "," + spawn.c, (int) student.player.u + "," + (int) student.player.v + "," + (int) student.player.w);
+    }
+
+    @Test
+    void generalSettingsChangedByACommandReachTheClient() {
+        teacher.view.d("/educommand pvp");
+        exchange(teacher);
+        assertTrue(EduClientSettings.getS().serverSettings.getPVP());
+        teacher.view.d("/educommand pvp");
+        exchange(teacher);
+        assertFalse(EduClientSettings.getS().serverSettings.getPVP());
     }
 
     @Test
     void usersScreenGetsTheStatesFromTheServerAndItsButtonFreezesTheStudent() {
-        teacher.view.connection.playerInfoList.add(new unnamed.PlayerInfo("Student"));
         mc.a(new EduAdminGuiUsers(true));
-        teacher.player.a.tick();
-        teacher.chat();
+        exchange(teacher);
         show(mc.currentScreen).handleMouseInput(210, 105);
         teacher.player.a.tick();
         assertTrue(student.player.playerabilities.isFreezed);
     }
 
     @Test
+    void usersTabFreezesAllStudentsAndShowsTheirStatesAgain() {
+        mc.a(new EduAdminGuiUsers(true));
+        exchange(teacher);
+        axr users = show(mc.currentScreen);
+        ServerFixture.click(users, (awg) users.getButtonList().get(2));
+        exchange(teacher);
+        assertTrue(student.player.playerabilities.isFreezed && !teacher.player.playerabilities.isFreezed);
+        assertTrue(EduClientSettings.getS().serverSettings.getStudentsFreezed());
+        assertTrue(mc.currentScreen instanceof EduAdminGuiUsers && mc.currentScreen != users);
+    }
+
+    @Test
+    void userTeleportTabBringsTheSelectedStudentToTheTeacher() {
+        teacher.player.a.teleport(7.0D, 70.0D, 7.0D, 0.0F, 0.0F);
+        axr screen = show(new EduAdminGuiUserTeleport());
+        screen.handleMouseInput(50, 105);
+        show(screen);
+        ServerFixture.click(screen, button(screen.getButtonList(), "MinecraftEdu.EduUserControlGuiMain.TeleportToMe"));
+        exchange(teacher);
+        assertEquals(7.0D, student.player.u);
+    }
+
+    @Test
     void teleportStationsComeFromTheServerAndTheirButtonTeleports() {
         Datahandler.iniSet(EduServerSettings.getS().pathMapTeleportLocationsFile, "12.70.-30", "Home.1");
-        mc.a(new EduAdminGuiTeleportStations(true));
-        teacher.player.a.tick();
-        teacher.chat();
-        show(new EduAdminGuiTeleportStations(false)).handleMouseInput(50, 90);
+        show(new EduAdminGuiTeleportStations(true));
+        exchange(teacher);
+        show(mc.currentScreen).handleMouseInput(50, 90);
         teacher.player.a.tick();
         assertEquals(-30.0D, teacher.player.w);
     }
 
     @Test
-    void giveFindsItemsByTheirTranslatedName() {
-        unnamed.bp.a().entries.setProperty("item.diamond.name", "Diamond");
-        EduGiveHelper.findItem("diamond");
-        assertEquals("264", EduGiveHelper.itemID);
-        List dropDown = new ArrayList();
-        EduGiveHelper.findItemForDropDownMenu("dia", dropDown, 400, 300);
-        assertEquals(1, dropDown.size());
-        show(new EduAdminGuiGive());
+    void giveTabListsTheItemsWhoseTranslatedNameStartsWithTheTypedText() throws Exception {
+        try (java.io.FileReader lang = new java.io.FileReader("translations/en_US.lang")) {
+            unnamed.bp.a().entries.load(lang);
+        }
+        axr give = show(new EduAdminGuiGive());
+        for (char typed : "dia".toCharArray()) {
+            give.handleKeyboardInput(typed, 0);
+        }
+        give.updateScreen();
+        java.lang.reflect.Field dropDown = EduAdminGuiGive.class.getDeclaredField("dropDownList");
+        dropDown.setAccessible(true);
+        List entries = (List) dropDown.get(give);
+        assertEquals("Diamond", ((EduDropDownItem) entries.get(0)).eduguibutton.e);
+        assertEquals(1, entries.size());
+        assertFalse(((awg) give.getButtonList().get(0)).g);
     }
 
     @Test
-    void areYouSureRecordsTheAnswerOnce() {
+    void areYouSureRecordsTheYesAnswerOnce() {
         EduGuiAreYouSure screen = (EduGuiAreYouSure) show(new EduGuiAreYouSure(EduGuiAreYouSure.TYPE_LARGE_FILL));
-        screen.a(new awg(0, 0, 0, ""));
+        ServerFixture.click(screen, button(screen.getButtonList(), "Yes"));
         assertTrue(EduGuiAreYouSure.getIsSureAndReset());
-        assertTrue(!EduGuiAreYouSure.getIsSureAndReset());
+        assertFalse(EduGuiAreYouSure.getIsSureAndReset());
     }
 
     @Test
-    void remainingScreensOpenAndDraw() {
-        show(new EduAdminGuiUserTeleport());
-        show(new EduDialogMessageGuiSettings("1.2.3"));
-        show(new EduSettingsGuiMenuKeyBindings(null, mc.z));
-        new EduDrawTexture(0, 0, 0, 0, 16, 16, "/gui/EduIcons.png").drawTexture(mc, 0, 0);
-        assertEquals(unnamed.ve.tabEduNumbers, unnamed.apa.r[3739].tab);
+    void keyBindingSettingsTakeTheNextKeyUnlessAnotherMenuHasIt() {
+        axr screen = show(new EduSettingsGuiMenuKeyBindings(null, mc.z));
+        ServerFixture.click(screen, (awg) screen.getButtonList().get(1));
+        screen.handleKeyboardInput((char) 0, mc.z.eduMenuKeyBindings[2].d);
+        screen.handleKeyboardInput((char) 0, 30);
+        assertEquals(30, mc.z.eduMenuKeyBindings[1].d);
     }
 
     @Test
@@ -171,6 +261,16 @@ class EduClientJobsTest {
         assertTrue(teacher.player.playerabilities.isInFreeFly && EduClientSettings.getS().clientBuildSettings.isPlayerBuildMode());
         EduAdminGuiBuildTools.commandToggleBuildMode(teacher.view, mc);
         teacher.player.a.tick();
-        assertTrue(!teacher.player.playerabilities.isInFreeFly);
+        assertFalse(teacher.player.playerabilities.isInFreeFly);
+    }
+
+    @Test
+    void clientStartPlacesTheHeldBlockAndSendsANewStation() {
+        teacher.player.bK.a[0] = new wm(1, 64, 0);
+        EduClientStart.input(mc, teacher.player, "place", "0 20 0");
+        EduClientStart.input(mc, teacher.player, "station", "1.2.3 School.1");
+        teacher.player.a.tick();
+        assertEquals(1, fixture.server.getWorldManager(0).a(0, 21, 0));
+        assertEquals("School.1", Datahandler.iniGet(EduServerSettings.getS().pathMapTeleportLocationsFile, "1.2.3"));
     }
 }

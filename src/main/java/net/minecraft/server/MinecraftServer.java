@@ -467,7 +467,8 @@ public abstract class MinecraftServer
 		                    // The window is H() % 1005 in 1..49. The short flag allows one visit
 		                    // per window and is cleared again in the 1..49 window of H() % 1100. A
 		                    // tip is sent only on every fourth window: the counter goes 0→1, 1→2,
-		                    // 2→3, and at 3 (> 2) it sends and resets to 0.
+		                    // 2→3, and at 3 (> 2) it sends and resets to 0. Re-arming waits until the send
+		                    // window is over, so one window sends once.
 		                    if(getWorldManager(0).H() % 1005 > 0 && getWorldManager(0).H() % 1005 < 50 && !EduServerSettings.edumsghandler.shortTimeTipDisplayed) {
 		                        EduServerSettings.edumsghandler.shortTimeTipDisplayed = true;
 		                        if(EduServerSettings.edumsghandler.counter > 2) {
@@ -478,7 +479,7 @@ public abstract class MinecraftServer
 		                        }
 		                    }
 		                    
-		                    if(getWorldManager(0).H() % 1100 > 0 && getWorldManager(0).H() % 1100 < 50 && EduServerSettings.edumsghandler.shortTimeTipDisplayed) {
+		                    if(getWorldManager(0).H() % 1100 > 0 && getWorldManager(0).H() % 1100 < 50 && !(getWorldManager(0).H() % 1005 > 0 && getWorldManager(0).H() % 1005 < 50) && EduServerSettings.edumsghandler.shortTimeTipDisplayed) {
 		                        EduServerSettings.edumsghandler.shortTimeTipDisplayed = false;
 		                    }
 	                    }
@@ -490,7 +491,7 @@ public abstract class MinecraftServer
 	                        EduServerSettings.edumsghandler.longTimeTipDisplayed = true;
 	                    }
 	                      
-	                    if(getWorldManager(0).H() % 10200 > 0 && getWorldManager(0).H() % 10200 < 50 && EduServerSettings.edumsghandler.longTimeTipDisplayed) {
+	                    if(getWorldManager(0).H() % 10200 > 0 && getWorldManager(0).H() % 10200 < 50 && !(getWorldManager(0).H() % 10050 > 0 && getWorldManager(0).H() % 10050 < 50) && EduServerSettings.edumsghandler.longTimeTipDisplayed) {
 	                        EduServerSettings.edumsghandler.longTimeTipDisplayed = false;
 	                    }
                     }
