@@ -10,8 +10,4 @@ public class BanList {
     public void a(ft entry) {
         entries.put(entry.name.toLowerCase(), entry);
     }
-
-    public boolean isBanned(String name) {
-        return entries.containsKey(name.toLowerCase());
-    }
 }

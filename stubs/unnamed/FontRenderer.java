@@ -2,14 +2,8 @@
 package unnamed;
 
 public class FontRenderer {
-    public int FONT_HEIGHT = 9;
-
     public int getStringWidth(String s) {
         return s == null ? 0 : s.length() * 6;
-    }
-
-    public int a(String s) {
-        return getStringWidth(s);
     }
 
     public String trimStringToWidth(String s, int width) {
@@ -18,9 +12,5 @@ public class FontRenderer {
 
     public int drawString(String s, int x, int y, int color) {
         return x + getStringWidth(s);
-    }
-
-    public int b(String s, int x, int y, int color) {
-        return drawString(s, x, y, color);
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for the game's sound system (host, not rebuilt): remembers the last sound only.
+// Stand-in for the game's sound system (host, not rebuilt): no sound device, so nothing plays.
 package unnamed;
 
 public class SoundManager {
-    public String lastSound;
-
     public void a(String name, float volume, float pitch) {
-        lastSound = name;
     }
 
     public void playSound(String name, float volume, float pitch) {

@@ -2,14 +2,7 @@
 package com.sk89q.worldedit;
 
 public class WorldVector extends Vector {
-    private final LocalWorld world;
-
     public WorldVector(LocalWorld world, int x, int y, int z) {
         super(x, y, z);
-        this.world = world;
-    }
-
-    public LocalWorld getWorld() {
-        return world;
     }
 }

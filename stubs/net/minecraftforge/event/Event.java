@@ -1,4 +1,5 @@
-// Stand-in for Forge's event base (host library, not rebuilt): an event that may be cancelled.
+// Stand-in for Forge's event base (host library, not rebuilt): with no listeners, no event is
+// cancelled.
 package net.minecraftforge.event;
 
 public class Event {
@@ -6,13 +7,7 @@ public class Event {
         DENY, DEFAULT, ALLOW
     }
 
-    private boolean canceled;
-
     public boolean isCanceled() {
-        return canceled;
-    }
-
-    public void setCanceled(boolean cancel) {
-        canceled = cancel;
+        return false;
     }
 }

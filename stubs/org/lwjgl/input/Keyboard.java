@@ -1,11 +1,9 @@
-/* Host stand-in for LWJGL 2's Keyboard: repeat-event flag, the key codes used and letter names. */
+/* Host stand-in for LWJGL 2's Keyboard: the key codes used and letter names; no key repeats here. */
 package org.lwjgl.input;
 
 public class Keyboard {
     public static final int KEY_ESCAPE = 1;
-    public static boolean repeatEvents;
-
-    public static void enableRepeatEvents(boolean enable) { repeatEvents = enable; }
+    public static void enableRepeatEvents(boolean enable) { }
 
     /** Letter keys by their codes (rows Q-P from 16, A-L from 30, Z-M from 44), else the code. */
     public static String getKeyName(int key) {

@@ -10,7 +10,6 @@ import unnamed.axr;
 
 public class EduGuiTextField extends GuiTextField {
 
-    protected final axr screen;
     public String helpText = "";
     public String helpText2 = "";
     public int helpTextX;
@@ -29,7 +28,6 @@ public class EduGuiTextField extends GuiTextField {
 
     public EduGuiTextField(axr screen, FontRenderer font, int x, int y, int width, int height, String text, String helpText) {
         super(font, x, y, width, height);
-        this.screen = screen;
         this.helpText = helpText;
         setText(text);
     }

@@ -11,10 +11,7 @@ import java.nio.file.Files;
 public class EduServerStatusHelper {
 
     public static boolean manualFlag = false;
-    public static int status = 2;
-
     public static void setStatus(int newStatus) {
-        status = newStatus;
         try {
             Files.write(new File(EduServerSettings.getS().pathServerStatusFile).toPath(), String.valueOf(newStatus).getBytes());
         } catch (IOException exception) {
