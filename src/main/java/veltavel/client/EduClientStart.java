@@ -108,6 +108,8 @@ public class EduClientStart {
                 buttons.addAll(((EduDialogMessageGui) screen).buttons);
             } else if (screen instanceof EduDialogMessageGuiSettings) {
                 buttons.addAll(((EduDialogMessageGuiSettings) screen).guiButtons);
+            } else if (screen instanceof EduStudentGui) {
+                buttons.addAll(((EduStudentGui) screen).controlButtons);
             }
             for (Object button : buttons) {
                 if (((awg) button).e.equals(text)) {
