@@ -187,7 +187,7 @@ class EduClientJobsTest {
     }
 
     @Test
-    void usersTabFreezesAllStudentsAndShowsTheirStatesAgain() {
+    void usersTabFreezesAndMutesAllStudentsAndShowsTheirStatesAgain() {
         mc.a(new EduAdminGuiUsers(true));
         exchange(teacher);
         axr users = show(mc.currentScreen);
@@ -196,6 +196,12 @@ class EduClientJobsTest {
         assertTrue(student.player.playerabilities.isFreezed && !teacher.player.playerabilities.isFreezed);
         assertTrue(EduClientSettings.getS().serverSettings.getStudentsFreezed());
         assertTrue(mc.currentScreen instanceof EduAdminGuiUsers && mc.currentScreen != users);
+        users = show(mc.currentScreen);
+        ServerFixture.click(users, (awg) users.getButtonList().get(1));
+        exchange(teacher);
+        student.send(new unnamed.cw("hello"));
+        assertTrue(EduClientSettings.getS().serverSettings.getStudentsMuted() && teacher.chat().isEmpty());
+        assertTrue(mc.currentScreen != users);
     }
 
     @Test
