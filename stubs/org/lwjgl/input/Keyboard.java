@@ -3,6 +3,7 @@ package org.lwjgl.input;
 
 public class Keyboard {
     public static final int KEY_ESCAPE = 1;
+
     public static void enableRepeatEvents(boolean enable) { }
 
     /** Letter keys by their codes (rows Q-P from 16, A-L from 30, Z-M from 44), else the code. */

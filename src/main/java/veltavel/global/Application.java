@@ -23,8 +23,8 @@ public class Application {
     }
 
     /**
-     * Marks the server side as MP, gives Version the edition, and
-     * loads the translations named by the settings' language (en_US when it names none).
+     * Marks the server side as MP, gives Version the edition, and loads the translations named by
+     * the settings' language (en_US when it names none).
      */
     public static void start(String appName, String appType, String game, File settings, File translations, String extension, int eduVersion, double appVersion) {
         RuntimeSettings.mp = "server".equals(appType);

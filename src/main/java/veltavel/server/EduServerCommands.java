@@ -144,8 +144,8 @@ public class EduServerCommands {
             player.a.handleDialogMessage(new EduPacketDialogMessage(words[2] + "." + words[3] + "." + words[4], 0, false));
             return true;
         } else if (command.equals("edudialogblock openDialogGuiSettings") || command.equals("edudialogblock toggledialogboxsettings")) {
-            // A dialog block's teleport direction, distance and wiki flag, kept beside its pages;
-            // the teacher's settings screen opens again with them.
+            // A dialog block's teleport direction, distance (0 while unset) and wiki flag, kept
+            // beside its pages; the teacher's settings screen opens again with them.
             int at = command.endsWith("toggledialogboxsettings") ? 3 : 2;
             String location = words[at] + "." + words[at + 1] + "." + words[at + 2];
             String file = EduServerSettings.getS().pathMapNoteLocationsFile;

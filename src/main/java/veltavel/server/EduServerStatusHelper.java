@@ -11,6 +11,7 @@ import java.nio.file.Files;
 public class EduServerStatusHelper {
 
     public static boolean manualFlag = false;
+
     public static void setStatus(int newStatus) {
         try {
             Files.write(new File(EduServerSettings.getS().pathServerStatusFile).toPath(), String.valueOf(newStatus).getBytes());

@@ -467,8 +467,8 @@ public abstract class MinecraftServer
 		                    // The window is H() % 1005 in 1..49. The short flag allows one visit
 		                    // per window and is cleared again in the 1..49 window of H() % 1100. A
 		                    // tip is sent only on every fourth window: the counter goes 0→1, 1→2,
-		                    // 2→3, and at 3 (> 2) it sends and resets to 0. Re-arming waits until the send
-		                    // window is over, so one window sends once.
+		                    // 2→3, and at 3 (> 2) it sends and resets to 0. Re-arming waits until
+		                    // the send window is over, so one window sends once.
 		                    if(getWorldManager(0).H() % 1005 > 0 && getWorldManager(0).H() % 1005 < 50 && !EduServerSettings.edumsghandler.shortTimeTipDisplayed) {
 		                        EduServerSettings.edumsghandler.shortTimeTipDisplayed = true;
 		                        if(EduServerSettings.edumsghandler.counter > 2) {
