@@ -1,19 +1,13 @@
-// Stand-in for the game's packet base (host, not rebuilt): read, write, hand to a handler, size.
+// Stand-in for the game's packet base (host, not rebuilt): the in-memory link hands packets over
+// as they are, so they are only handed to a handler; item stack and string reading helpers.
 package unnamed;
 
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 
 public abstract class ei {
     /** Packets and bytes sent (q, r) and received (o, p) so far. */
     public static long q, r, o, p;
-
-    public void a(DataInputStream in) throws IOException {
-    }
-
-    public void a(DataOutputStream out) throws IOException {
-    }
 
     /** Hands the packet to its handler method. */
     public void a(ej handler) {

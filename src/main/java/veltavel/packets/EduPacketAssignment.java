@@ -3,10 +3,6 @@
  */
 package veltavel.packets;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-
 import unnamed.ei;
 import unnamed.ej;
 
@@ -21,18 +17,6 @@ public class EduPacketAssignment extends ei {
     public EduPacketAssignment(String title, String description) {
         assignmentTitle = title;
         assignmentDescription = description;
-    }
-
-    @Override
-    public void a(DataInputStream in) throws IOException {
-        assignmentTitle = in.readUTF();
-        assignmentDescription = in.readUTF();
-    }
-
-    @Override
-    public void a(DataOutputStream out) throws IOException {
-        out.writeUTF(assignmentTitle);
-        out.writeUTF(assignmentDescription);
     }
 
     @Override

@@ -4,10 +4,6 @@
  */
 package veltavel.packets;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-
 import unnamed.ei;
 import unnamed.ej;
 
@@ -45,28 +41,6 @@ public class EduPacketDialogMessage extends ei {
         this(message, location, newPageNumber, maxPages);
         this.newPageNumber = newPageNumber;
         this.canStudentUse = canStudentUse;
-    }
-
-    @Override
-    public void a(DataInputStream in) throws IOException {
-        message = in.readUTF();
-        location = in.readUTF();
-        currentPage = in.readInt();
-        maxPages = in.readInt();
-        newPageNumber = in.readInt();
-        canStudentUse = in.readBoolean();
-        changePage = in.readBoolean();
-    }
-
-    @Override
-    public void a(DataOutputStream out) throws IOException {
-        out.writeUTF(message);
-        out.writeUTF(location);
-        out.writeInt(currentPage);
-        out.writeInt(maxPages);
-        out.writeInt(newPageNumber);
-        out.writeBoolean(canStudentUse);
-        out.writeBoolean(changePage);
     }
 
     @Override

@@ -4,10 +4,6 @@
  */
 package veltavel.packets;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-
 import unnamed.ei;
 import unnamed.ej;
 
@@ -37,48 +33,6 @@ public class EduPacketRandomServer extends ei {
     public EduPacketRandomServer(String teleportLocations) {
         this.teleportLocations = teleportLocations;
         isEduTeleportLocations = true;
-    }
-
-    @Override
-    public void a(DataInputStream in) throws IOException {
-        isEduTeleportLocations = in.readBoolean();
-        teleportLocations = in.readUTF();
-        isServerSettings = in.readBoolean();
-        studentsCanUnstuck = in.readBoolean();
-        studentsCanTeleport = in.readBoolean();
-        pvp = in.readBoolean();
-        studentBuildDisabled = in.readBoolean();
-        studentsFreezed = in.readBoolean();
-        studentsMuted = in.readBoolean();
-        gamemode = in.readInt();
-        difficulty = in.readInt();
-        serverLanguage = in.readUTF();
-        isDialogSettings = in.readBoolean();
-        dialogLocation = in.readUTF();
-        dialogDirection = in.readInt();
-        dialogDistance = in.readInt();
-        dialogWikiBlock = in.readBoolean();
-    }
-
-    @Override
-    public void a(DataOutputStream out) throws IOException {
-        out.writeBoolean(isEduTeleportLocations);
-        out.writeUTF(teleportLocations);
-        out.writeBoolean(isServerSettings);
-        out.writeBoolean(studentsCanUnstuck);
-        out.writeBoolean(studentsCanTeleport);
-        out.writeBoolean(pvp);
-        out.writeBoolean(studentBuildDisabled);
-        out.writeBoolean(studentsFreezed);
-        out.writeBoolean(studentsMuted);
-        out.writeInt(gamemode);
-        out.writeInt(difficulty);
-        out.writeUTF(serverLanguage);
-        out.writeBoolean(isDialogSettings);
-        out.writeUTF(dialogLocation);
-        out.writeInt(dialogDirection);
-        out.writeInt(dialogDistance);
-        out.writeBoolean(dialogWikiBlock);
     }
 
     @Override
