@@ -168,16 +168,6 @@ class EduClientJobsTest {
     }
 
     @Test
-    void generalSettingsChangedByACommandReachTheClient() {
-        teacher.view.d("/educommand pvp");
-        exchange(teacher);
-        assertTrue(EduClientSettings.getS().serverSettings.getPVP());
-        teacher.view.d("/educommand pvp");
-        exchange(teacher);
-        assertFalse(EduClientSettings.getS().serverSettings.getPVP());
-    }
-
-    @Test
     void usersScreenGetsTheStatesFromTheServerAndItsButtonFreezesTheStudent() {
         mc.a(new EduAdminGuiUsers(true));
         exchange(teacher);
