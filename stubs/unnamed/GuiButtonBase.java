@@ -18,7 +18,6 @@ public class GuiButtonBase {
         this.label = label;
     }
 
-    /** Position as the obfuscated subclass keeps it. */
     protected int x() {
         return 0;
     }

@@ -90,7 +90,6 @@ public class GuiTextField extends awx {
         isFocused = enabled && x >= xPos && x < xPos + width && y >= yPos && y < yPos + height;
     }
 
-    /** Edits the focused text: backspace, delete, arrows, home, end and printable characters. */
     public boolean textboxKeyTyped(char c, int key) {
         if (!isFocused || !enabled) {
             return false;
@@ -121,7 +120,6 @@ public class GuiTextField extends awx {
         font.drawString(text, xPos + 4, yPos + (height - 8) / 2, textColor);
     }
 
-    /** The mod's variant that draws the text without the box. */
     public void drawEduTextBox() {
         drawTextBox();
     }

@@ -11,7 +11,6 @@ public class ItemInWorldManager {
         this.world = world;
     }
 
-    /** Whether the player is in creative mode. */
     public boolean d() {
         return gameType.id == 1;
     }
@@ -20,28 +19,23 @@ public class ItemInWorldManager {
         return d() ? 5.0D : 4.5D;
     }
 
-    /** Starts digging; in creative the block goes at once. */
     public void a(int x, int y, int z, int face) {
         if (d()) {
             a(x, y, z);
         }
     }
 
-    /** Finishes digging: the block is removed. */
     public void a(int x, int y, int z) {
         world.f(x, y, z, 0, 0, 3);
     }
 
-    /** Cancels digging. */
     public void c(int x, int y, int z) {
     }
 
-    /** Uses the held item in the air. */
     public boolean a(jc player, iz world, wm stack) {
         return false;
     }
 
-    /** Uses the held item on a block face: a block item is placed next to it. */
     public boolean a(jc player, iz world, wm stack, int x, int y, int z, int face, float hitX, float hitY, float hitZ) {
         if (stack == null || stack.c <= 0 || stack.c >= apa.r.length || face > 5) {
             return false;

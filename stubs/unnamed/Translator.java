@@ -16,7 +16,6 @@ public class Translator {
         return entries.getProperty(key, key);
     }
 
-    /** The key whose text is this value, ignoring case, or the value itself. */
     public String getKeyForValue(String value) {
         for (String key : entries.stringPropertyNames()) {
             if (entries.getProperty(key).equalsIgnoreCase(value)) {

@@ -40,19 +40,16 @@ public class aab {
         return x + "," + y + "," + z;
     }
 
-    /** The block id at a position, 0 for air. */
     public int a(int x, int y, int z) {
         int[] block = blocks.get(key(x, y, z));
         return block == null ? 0 : block[0];
     }
 
-    /** The block meta at a position. */
     public int h(int x, int y, int z) {
         int[] block = blocks.get(key(x, y, z));
         return block == null ? 0 : block[1];
     }
 
-    /** Sets id and meta; a sign (63, 68) gets its tile entity. */
     public boolean f(int x, int y, int z, int id, int meta, int flags) {
         if (id == 0) {
             blocks.remove(key(x, y, z));
@@ -66,56 +63,45 @@ public class aab {
         return true;
     }
 
-    /** Sets the meta of the block there. */
     public boolean b(int x, int y, int z, int meta, int flags) {
         return f(x, y, z, a(x, y, z), meta, flags);
     }
 
-    /** Tells the neighbours of a change. */
     public void f(int x, int y, int z, int id) {
     }
 
-    /** Whether the position is loaded; every position is. */
     public boolean f(int x, int y, int z) {
         return true;
     }
 
-    /** The tile entity there, or null. */
     public aqp r(int x, int y, int z) {
         return tiles.get(key(x, y, z));
     }
 
-    /** Marks a block for sending to the clients. */
     public void j(int x, int y, int z) {
     }
 
-    /** Sets whether hostile and peaceful mobs spawn. */
     public void a(boolean hostiles, boolean peaceful) {
         spawnHostiles = hostiles;
         spawnPeaceful = peaceful;
     }
 
-    /** The time of day. */
     public long H() {
         return time;
     }
 
-    /** The total time. */
     public long G() {
         return totalTime;
     }
 
-    /** Sets the time of day. */
     public void b(long value) {
         time = value;
     }
 
-    /** Whether a liquid touches the box; there are none. */
     public boolean c(aqx box) {
         return false;
     }
 
-    /** The boxes that collide with the entity's box; blocks only. */
     public List a(mp entity, aqx box) {
         List list = new ArrayList();
         for (int x = (int) Math.floor(box.a); x < box.d; x++) {
@@ -130,7 +116,6 @@ public class aab {
         return list;
     }
 
-    /** The entity with this id; the world holds none. */
     public mp a(int id) {
         return null;
     }

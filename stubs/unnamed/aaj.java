@@ -6,7 +6,6 @@ public class aaj extends GameType {
         super(id);
     }
 
-    /** The game mode with that id; an unknown id is survival. */
     public static aaj a(int id) {
         return new aaj(fromInt(id).id);
     }

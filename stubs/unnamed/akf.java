@@ -37,7 +37,6 @@ public class akf {
         }
     }
 
-    /** The stored world info, or null for a new world. */
     public ajv d() {
         File level = new File(directory, "level.dat");
         return level.exists() ? new ajv(read(level)) : null;
@@ -47,7 +46,6 @@ public class akf {
         return name;
     }
 
-    /** Loads the blocks of a dimension into the map ("x,y,z" to id and meta). */
     public void loadBlocks(int dimension, Map<String, int[]> blocks) {
         for (Map.Entry<Object, Object> entry : read(new File(directory, "blocks" + dimension + ".dat")).entrySet()) {
             String[] value = entry.getValue().toString().split(",");
@@ -55,7 +53,6 @@ public class akf {
         }
     }
 
-    /** Writes the world info and the blocks of a dimension. */
     public void save(ajv info, int dimension, Map<String, int[]> blocks) throws IOException {
         write(new File(directory, "level.dat"), info.toProperties());
         Properties stored = new Properties();

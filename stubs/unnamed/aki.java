@@ -10,7 +10,6 @@ public class aki {
         this.directory = directory;
     }
 
-    /** Whether the save needs converting; this format has no older one. */
     public boolean b(String name) {
         return false;
     }
@@ -23,11 +22,9 @@ public class aki {
         return new akf(new File(directory, name), name);
     }
 
-    /** Flushes cached data; nothing is cached. */
     public void d() {
     }
 
-    /** Deletes the world's folder. */
     public void e(String name) {
         delete(new File(directory, name));
     }

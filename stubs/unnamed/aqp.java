@@ -2,7 +2,6 @@
 package unnamed;
 
 public class aqp {
-    /** Marks the tile entity changed. */
     public void k_() {
     }
 }

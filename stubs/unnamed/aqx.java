@@ -9,27 +9,22 @@ public class aqx {
         a = minX; b = minY; c = minZ; d = maxX; e = maxY; f = maxZ;
     }
 
-    /** The box pool; a() frees it. */
     public static aqy a() {
         return POOL;
     }
 
-    /** A copy. */
     public aqx c() {
         return new aqx(a, b, c, d, e, f);
     }
 
-    /** Grown on every side. */
     public aqx e(double x, double y, double z) {
         return new aqx(a - x, b - y, c - z, d + x, e + y, f + z);
     }
 
-    /** Shrunk on every side. */
     public aqx b(double x, double y, double z) {
         return e(-x, -y, -z);
     }
 
-    /** Moved. */
     public aqx a(double x, double y, double z) {
         return new aqx(a + x, b + y, c + z, d + x, e + y, f + z);
     }

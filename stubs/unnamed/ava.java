@@ -15,7 +15,6 @@ public class ava {
         all.add(this);
     }
 
-    /** Rebuilds the key lookup after a change; the stand-in keeps no lookup. */
     public static void b() {
     }
 }

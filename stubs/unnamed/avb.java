@@ -2,11 +2,9 @@
 package unnamed;
 
 public class avb {
-    /** Turns the standard item lighting off. */
     public static void a() {
     }
 
-    /** Turns the standard item lighting on. */
     public static void b() {
     }
 }

@@ -16,7 +16,6 @@ public class avy {
     public ava keyBindEduGuiPersonal = new ava("MinecraftEdu.key.Personal", 25);
     public ava[] eduMenuKeyBindings = {keyBindEduGuiLastAdminMenu, keyBindEduGuiGeneral, keyBindEduGuiUsers,
             keyBindEduGuiGive, keyBindEduGuiAssignment, keyBindEduGuiStations, keyBindEduGuiBuildTools, keyBindEduGuiPersonal};
-    /** Third-person view mode. */
     public int aa;
 
     public String getEduGuiKeyBindingDescription(int index) {

@@ -39,12 +39,10 @@ public class awg extends GuiButton {
         return g && h && super.isUsable();
     }
 
-    /** Draws the button. */
     public void a(Minecraft mc, int mouseX, int mouseY) {
         drawButton(mc, mouseX, mouseY);
     }
 
-    /** True when a usable button is under the pointer. */
     public boolean c(Minecraft mc, int mouseX, int mouseY) {
         return mousePressed(mc, mouseX, mouseY);
     }

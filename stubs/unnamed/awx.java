@@ -5,7 +5,6 @@ package unnamed;
 public class awx {
     public float zLevel;
 
-    /** Draws a textured rectangle. */
     public void b(int x, int y, int u, int v, int width, int height) {
     }
 
@@ -13,7 +12,6 @@ public class awx {
         b(x, y, u, v, width, height);
     }
 
-    /** Draws a string centred on x. */
     public void a(FontRenderer font, String text, int x, int y, int color) {
         font.drawString(text, x - font.getStringWidth(text) / 2, y, color);
     }
@@ -22,7 +20,6 @@ public class awx {
         a(font, text, x, y, color);
     }
 
-    /** Draws a string from x. */
     public void b(FontRenderer font, String text, int x, int y, int color) {
         font.drawString(text, x, y, color);
     }

@@ -27,14 +27,12 @@ public class axr extends awx {
     protected awg a_2;
     protected GuiButtonBase selectedButton;
 
-    /** Closes the edu menu and gives focus back to the game. */
     public static void closeEduGui(Minecraft mc) {
         EduClientSettings.getS().eduGuiVisible = false;
         mc.a((axr) null);
         mc.h();
     }
 
-    /** Stores client and size, clears the buttons and builds the screen. */
     public void a(Minecraft minecraft, int w, int hgt) {
         m = new baq(minecraft);
         f = minecraft;
@@ -49,7 +47,6 @@ public class axr extends awx {
         a(minecraft, w, hgt);
     }
 
-    /** Builds the screen; by default through initGui with the readable fields filled in. */
     public void A_() {
         mc = f;
         width = g;
@@ -61,7 +58,6 @@ public class axr extends awx {
     public void initGui() {
     }
 
-    /** Mouse press: the first usable button under the pointer is pressed. */
     protected void a(int x, int y, int button) {
         if (button == 0) {
             for (int k = 0; k < i.size(); k++) {
@@ -76,7 +72,6 @@ public class axr extends awx {
         }
     }
 
-    /** Host input: a left mouse press at x, y of the screen; the pointer moves there first. */
     public void handleMouseInput(int x, int y) {
         // A screen keeps its size under the obfuscated or the readable names.
         int w = g > 0 ? g : width;
@@ -86,12 +81,10 @@ public class axr extends awx {
         mouseClicked(x, y, 0);
     }
 
-    /** Host input: a typed character with its key code. */
     public void handleKeyboardInput(char c, int key) {
         keyTyped(c, key);
     }
 
-    /** The screen's buttons. */
     public List getButtonList() {
         return i;
     }
@@ -107,7 +100,6 @@ public class axr extends awx {
     protected void actionPerformed(GuiButtonBase button) {
     }
 
-    /** Key press: escape closes the screen. */
     protected void a(char c, int key) {
         if (key == 1) {
             f.a((axr) null);
@@ -119,7 +111,6 @@ public class axr extends awx {
         a(c, key);
     }
 
-    /** Draws the buttons. */
     public void a(int x, int y, float partialTicks) {
         for (int k = 0; k < i.size(); k++) {
             ((awg) i.get(k)).a(f, x, y);
@@ -130,7 +121,6 @@ public class axr extends awx {
         a(x, y, partialTicks);
     }
 
-    /** Called every tick. */
     public void c() {
     }
 
@@ -138,11 +128,9 @@ public class axr extends awx {
         c();
     }
 
-    /** Draws the default background. */
     public void e() {
     }
 
-    /** Whether the screen pauses a single-player game. */
     public boolean f() {
         return true;
     }

@@ -34,7 +34,6 @@ public class b {
         return details;
     }
 
-    /** Writes the report; false when it cannot be written. */
     public boolean a(File file, ku log) {
         StringWriter trace = new StringWriter();
         cause.printStackTrace(new PrintWriter(trace));

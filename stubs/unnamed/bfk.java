@@ -12,12 +12,10 @@ public class bfk extends PlayerEntity {
         super(username, connection);
     }
 
-    /** Sends a chat line or command. */
     public void d(String message) {
         sendChatMessage(message);
     }
 
-    /** Shows a chat line. */
     public void b(String message) {
         addChatMessage(message);
     }

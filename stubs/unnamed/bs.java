@@ -7,12 +7,10 @@ import java.util.Map;
 public class bs {
     public final Map<String, Object> values = new HashMap<String, Object>();
 
-    /** The list tag under the key. */
     public Object m(String key) {
         return values.get(key);
     }
 
-    /** The text under the key, or "". */
     public String i(String key) {
         Object value = values.get(key);
         return value instanceof ce ? ((ce) value).b : value == null ? "" : value.toString();

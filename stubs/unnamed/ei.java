@@ -9,7 +9,6 @@ public abstract class ei {
     /** Packets and bytes sent (q, r) and received (o, p) so far. */
     public static long q, r, o, p;
 
-    /** Hands the packet to its handler method. */
     public void a(ej handler) {
         handler.a(this);
     }
@@ -18,13 +17,11 @@ public abstract class ei {
         return 0;
     }
 
-    /** Reads an item stack: id (-1 for none), size and damage. */
     public static wm c(DataInputStream in) throws IOException {
         short id = in.readShort();
         return id < 0 ? null : new wm(id, in.readByte(), in.readShort());
     }
 
-    /** Reads a string of at most the given length. */
     public static String a(DataInputStream in, int maxLength) throws IOException {
         String text = in.readUTF();
         if (text.length() > maxLength) {

@@ -105,20 +105,16 @@ public abstract class ej {
         a((ei) packet);
     }
 
-    /** The custom payloads the game itself knows. */
     public void handleVanilla250Packet(dk packet) {
     }
 
-    /** The connection was lost. */
     public void a(String reason, Object[] args) {
     }
 
-    /** Whether this handler serves a server. */
     public boolean b() {
         return false;
     }
 
-    /** Whether packets may be handled from another thread. */
     public boolean a() {
         return false;
     }

@@ -8,7 +8,6 @@ public class go extends Thread {
         this.server = server;
     }
 
-    /** Asks the tick loop to stop and waits for it to save and stop the server. */
     @Override
     public void run() {
         server.requestStop();

@@ -39,7 +39,6 @@ public class gu {
         }
     }
 
-    /** Joins a player to the server through a connection. */
     public jc login(String name, cg connection) {
         iz world = server.getWorldManager(0);
         jc player = new jc(server, world, name, new ItemInWorldManager(world));
@@ -54,11 +53,9 @@ public class gu {
     public void a(iz[] worlds) {
     }
 
-    /** Saves the players; their data is not kept. */
     public void g() {
     }
 
-    /** Saves the operators. */
     public void r() {
         try {
             Files.write(opsFile.toPath(), ops);
@@ -87,7 +84,6 @@ public class gu {
         return seen.toArray(new String[0]);
     }
 
-    /** Ticks the player list. */
     public void b() {
     }
 
@@ -129,7 +125,6 @@ public class gu {
         players.remove(player);
     }
 
-    /** Updates the chunks around a player that moved. */
     public void d(jc player) {
     }
 
@@ -137,7 +132,6 @@ public class gu {
         return bans;
     }
 
-    /** Respawns a player as a new entity on the same connection. */
     public jc a(jc player, int dimension, boolean fromEnd) {
         iz world = server.getWorldManager(dimension);
         jc respawned = new jc(server, world, player.bS, new ItemInWorldManager(world));

@@ -19,7 +19,6 @@ public class hz extends MinecraftServer {
         this.directory = directory;
     }
 
-    /** The server's files lie in its own folder. */
     protected File getDataDirectory() {
         return directory;
     }
@@ -38,7 +37,6 @@ public class hz extends MinecraftServer {
         return false;
     }
 
-    /** The game mode of server.properties ("gamemode"), survival when it names none. */
     public aaj getGameType() {
         String mode = Datahandler.iniGet(getFile("server.properties").getPath(), "gamemode");
         return aaj.a(mode.isEmpty() ? 0 : Integer.parseInt(mode));
@@ -72,7 +70,6 @@ public class hz extends MinecraftServer {
         return log;
     }
 
-    /** Opens the server window; the stand-in has none. */
     public void ao() {
     }
 }

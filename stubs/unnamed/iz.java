@@ -31,7 +31,6 @@ public class iz extends aab {
         spawnPeaceful = state;
     }
 
-    /** The spawn point. */
     public t I() {
         return new t(0, 64, 0);
     }
@@ -40,7 +39,6 @@ public class iz extends aab {
         return b_3;
     }
 
-    /** Saves the info and the blocks. */
     public void a(boolean all, lc progress) throws aaf {
         info.time = time;
         info.totalTime = totalTime;
@@ -51,7 +49,6 @@ public class iz extends aab {
         }
     }
 
-    /** Flushes the save; it is written at once. */
     public void m() {
     }
 
@@ -63,7 +60,6 @@ public class iz extends aab {
     public void h() {
     }
 
-    /** Whether all players sleep. */
     public boolean e() {
         return false;
     }
@@ -88,11 +84,9 @@ public class iz extends aab {
         return info;
     }
 
-    /** Updates an entity's position in the world. */
     public void b(mp entity, boolean force) {
     }
 
-    /** Updates a player's chunk. */
     public void g(jc player) {
     }
 }

@@ -35,7 +35,6 @@ public class jc extends sq implements ab {
         c = manager;
     }
 
-    /** Sets the player's game mode. */
     public void a(aaj type) {
         c.gameType = type;
     }
@@ -52,7 +51,6 @@ public class jc extends sq implements ab {
         return c;
     }
 
-    /** Drops one item, or the whole stack, from the hand. */
     public void a(boolean wholeStack) {
         wm held = bK.h();
         if (held != null) {
@@ -63,38 +61,30 @@ public class jc extends sq implements ab {
         }
     }
 
-    /** Stops using the held item. */
     public void bX() {
     }
 
-    /** Sends the open container. */
     public void h() {
         bM.b();
     }
 
-    /** Sends the held stack. */
     public void i() {
     }
 
-    /** Closes the open container. */
     public void j() {
         bM = bL;
     }
 
-    /** Dismounts before leaving. */
     public void k() {
         o = null;
     }
 
-    /** Sends all stacks of a container. */
     public void a(tj container, List stacks) {
     }
 
-    /** Takes the client's settings. */
     public void a(cz settings) {
     }
 
-    /** Wakes up. */
     public void a(boolean immediately, boolean updateWorld, boolean setSpawn) {
     }
 
@@ -106,11 +96,9 @@ public class jc extends sq implements ab {
         sprinting = state;
     }
 
-    /** Swings the arm. */
     public void bK() {
     }
 
-    /** Drops a stack into the world. */
     public rh c(wm stack) {
         return stack == null ? null : new rh(q, stack);
     }
@@ -124,17 +112,14 @@ public class jc extends sq implements ab {
         return bS;
     }
 
-    /** Sends a translated edu chat message. */
     public void b(String key) {
         a(bp.a().a(key));
     }
 
-    /** Sends an edu message that the client mod reads. */
     public void sendEduServerMessage(String message) {
         a.sendPacket(new cw(message));
     }
 
-    /** Sends the corners of the player's WorldEdit cuboid selection. */
     public void sendWorldEditSelectionCoordinatesToClient(Edu_WE_LocalPlayer player) {
         CuboidRegionSelector selector = (CuboidRegionSelector) EduServerSettings.getS().worldEdit.getWorldEdit().getSession(player).getRegionSelector();
         StringBuilder message = new StringBuilder("clientWEselection");

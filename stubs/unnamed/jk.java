@@ -7,7 +7,6 @@ import java.util.List;
 public class jk {
     public final List<NetServerHandler> handlers = new ArrayList<NetServerHandler>();
 
-    /** Stops listening and closes the connections. */
     public void a() {
         for (NetServerHandler handler : new ArrayList<NetServerHandler>(handlers)) {
             handler.disconnect("Server closed");

@@ -21,16 +21,13 @@ public class mp {
         ar = world.t.h;
     }
 
-    /** Updates the rider's position. */
     public void U() {
     }
 
-    /** Moves by the offset. */
     public void d(double dx, double dy, double dz) {
         a(u + dx, v + dy, w + dz, A, B);
     }
 
-    /** Sets position and rotation. */
     public void a(double posX, double posY, double posZ, float yaw, float pitch) {
         u = posX;
         v = posY;
@@ -48,27 +45,22 @@ public class mp {
         return e(other.u, other.v, other.w);
     }
 
-    /** Adds exhaustion. */
     public void j(float amount) {
     }
 
-    /** Adds movement statistics. */
     public void j(double dx, double dy, double dz) {
     }
 
-    /** The entity's update: remembers the previous position. */
     public void g() {
         r_2 = u;
         s_2 = v;
         t = w;
     }
 
-    /** Whether the entity sleeps. */
     public boolean bz() {
         return false;
     }
 
-    /** Updates the fall distance. */
     public void b(double fallen, boolean onGround) {
         X = onGround ? 0.0F : X - (float) Math.min(fallen, 0.0D);
     }
@@ -81,11 +73,9 @@ public class mp {
         return true;
     }
 
-    /** Interacts with another entity. */
     public void p(mp other) {
     }
 
-    /** Attacks another entity. */
     public void q(mp other) {
     }
 }

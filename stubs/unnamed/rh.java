@@ -10,7 +10,6 @@ public class rh extends mp {
         this.stack = stack;
     }
 
-    /** Lets a creative drop vanish sooner. */
     public void c() {
         age = 4800;
     }

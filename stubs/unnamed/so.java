@@ -5,7 +5,6 @@ public class so {
     public wm[] a = new wm[36];
     public int c;
 
-    /** The held stack. */
     public wm h() {
         return c < i() ? a[c] : null;
     }

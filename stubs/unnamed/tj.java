@@ -28,7 +28,6 @@ public class tj {
         return null;
     }
 
-    /** Sends changed slots. */
     public void b() {
     }
 
@@ -44,7 +43,6 @@ public class tj {
         }
     }
 
-    /** A click on a slot; returns the slot's stack. */
     public wm a(int slot, int button, int mode, jc player) {
         return slot >= 0 && slot < c.size() ? ((ul) c.get(slot)).c() : null;
     }

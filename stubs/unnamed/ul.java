@@ -24,7 +24,6 @@ public class ul {
         inventory.a[index] = stack;
     }
 
-    /** Takes an amount off the stack. */
     public wm a(int amount) {
         wm stack = c();
         if (stack != null) {

@@ -17,12 +17,10 @@ public class wm {
         return damage;
     }
 
-    /** A copy of the stack, or null. */
     public static wm b(wm stack) {
         return stack == null ? null : new wm(stack.c, stack.a_2, stack.damage);
     }
 
-    /** Whether both stacks hold the same item, size and damage. */
     public static boolean b(wm first, wm second) {
         if (first == null || second == null) {
             return first == second;
@@ -30,22 +28,18 @@ public class wm {
         return first.c == second.c && first.a_2 == second.a_2 && first.damage == second.damage;
     }
 
-    /** The stack's item. */
     public wk b() {
         return c >= 0 && c < wk.f.length ? wk.f[c] : null;
     }
 
-    /** How long the item is used, 0 for items used at once. */
     public int n() {
         return 0;
     }
 
-    /** The stack's tag, or null. */
     public bs q() {
         return tag;
     }
 
-    /** Sets a value in the stack's tag. */
     public void a(String key, Object value) {
         if (tag == null) {
             tag = new bs();

@@ -16,12 +16,10 @@ public class wy extends wk {
         e[cp] = this;
     }
 
-    /** The item's translation key. */
     public String a() {
         return "item." + name;
     }
 
-    /** The item with this name, or null. */
     public static wy d(String itemName) {
         for (wy item : e) {
             if (item != null && item.name.equalsIgnoreCase(itemName)) {

@@ -2,7 +2,6 @@
 package unnamed;
 
 public class xs {
-    /** A book tag is valid when it holds pages. */
     public static boolean a(bs tag) {
         return tag != null && tag.m("pages") != null;
     }

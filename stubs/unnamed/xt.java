@@ -2,7 +2,6 @@
 package unnamed;
 
 public class xt {
-    /** A signed book tag is valid when it holds pages and a title. */
     public static boolean a(bs tag) {
         return xs.a(tag) && tag.m("title") != null;
     }

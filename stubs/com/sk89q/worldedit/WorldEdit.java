@@ -29,7 +29,6 @@ public class WorldEdit {
         return true;
     }
 
-    /** A right click in the air; no tool is bound to it. */
     public boolean handleRightClick(LocalPlayer player) {
         return false;
     }

@@ -48,7 +48,6 @@ public class Minecraft {
         return LogManager.getLogger("Minecraft");
     }
 
-    /** Shows the screen at the window's scaled size, or none for null. */
     public void a(axr screen) {
         currentScreen = screen;
         if (screen != null) {

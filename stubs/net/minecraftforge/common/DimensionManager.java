@@ -38,7 +38,6 @@ public class DimensionManager {
         server.worldServers = worlds.values().toArray(new iz[0]);
     }
 
-    /** Only dimension 0 exists, and it is loaded with the server. */
     public static void initDimension(int id) {
     }
 
