@@ -1,12 +1,11 @@
-// Stand-in for the game's world save handler (host, not rebuilt): level.dat and one block file per
-// dimension, as properties files in the world's folder.
+// Stand-in for the game's world save handler (host, not rebuilt): level.dat as a properties file
+// in the world's folder; blocks are not kept.
 package unnamed;
 
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.util.Map;
 import java.util.Properties;
 
 public class akf {
@@ -19,46 +18,23 @@ public class akf {
         directory.mkdirs();
     }
 
-    private static Properties read(File file) {
-        Properties properties = new Properties();
-        if (file.exists()) {
-            try (FileReader reader = new FileReader(file)) {
-                properties.load(reader);
-            } catch (IOException exception) {
-                throw new RuntimeException(exception);
-            }
-        }
-        return properties;
-    }
-
-    private static void write(File file, Properties properties) throws IOException {
-        try (FileWriter writer = new FileWriter(file)) {
-            properties.store(writer, null);
-        }
-    }
-
     public ajv d() {
-        File level = new File(directory, "level.dat");
-        return level.exists() ? new ajv(read(level)) : null;
+        Properties level = new Properties();
+        try (FileReader reader = new FileReader(new File(directory, "level.dat"))) {
+            level.load(reader);
+            return new ajv(level);
+        } catch (IOException exception) {
+            return null;
+        }
     }
 
     public String g() {
         return name;
     }
 
-    public void loadBlocks(int dimension, Map<String, int[]> blocks) {
-        for (Map.Entry<Object, Object> entry : read(new File(directory, "blocks" + dimension + ".dat")).entrySet()) {
-            String[] value = entry.getValue().toString().split(",");
-            blocks.put(entry.getKey().toString(), new int[] {Integer.parseInt(value[0]), Integer.parseInt(value[1])});
+    public void save(ajv info) throws IOException {
+        try (FileWriter writer = new FileWriter(new File(directory, "level.dat"))) {
+            info.toProperties().store(writer, null);
         }
-    }
-
-    public void save(ajv info, int dimension, Map<String, int[]> blocks) throws IOException {
-        write(new File(directory, "level.dat"), info.toProperties());
-        Properties stored = new Properties();
-        for (Map.Entry<String, int[]> entry : blocks.entrySet()) {
-            stored.setProperty(entry.getKey(), entry.getValue()[0] + "," + entry.getValue()[1]);
-        }
-        write(new File(directory, "blocks" + dimension + ".dat"), stored);
     }
 }

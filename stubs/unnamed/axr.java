@@ -1,7 +1,5 @@
-// Stand-in for the game's screen base (host, not rebuilt). It keeps the obfuscated names the mod's
-// screens use (f client, g/h size, l font, i buttons, a_2 pressed button) and the readable ones
-// (mc, width, height, fontRenderer, selectedButton). The client calls the readable methods, which
-// hand on to the obfuscated ones, so a screen may override either.
+// Stand-in for the game's screen base (host, not rebuilt), under its obfuscated and readable names;
+// the readable methods hand on to the obfuscated ones, so a screen may override either.
 package unnamed;
 
 import java.util.ArrayList;

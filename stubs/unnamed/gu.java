@@ -1,6 +1,5 @@
-// Stand-in for the game's player list (host, not rebuilt): the players, the operators from ops.txt
-// and the bans; packets go to every player, one dimension or the students. A joining player starts
-// in the server's game mode and is handed to the edu hooks.
+// Stand-in for the game's player list (host, not rebuilt): players, operators (ops.txt) and bans; a
+// joining player starts in the server's game mode and is handed to the edu hooks.
 package unnamed;
 
 import java.io.File;

@@ -1,6 +1,5 @@
 // Stand-in for the game's command manager (host, not rebuilt): knows "seed", "list", "give" and
-// "tp", and hands the mod's "/edu..." commands of a player on to EduServerCommands; other commands
-// are reported as unknown to the sender.
+// "tp", and hands the mod's "/edu..." commands on to EduServerCommands.
 package unnamed;
 
 import java.util.ArrayList;

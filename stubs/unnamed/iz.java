@@ -20,7 +20,6 @@ public class iz extends aab {
         info = stored != null ? stored : new ajv(settings, name);
         time = info.time;
         totalTime = info.totalTime;
-        saveHandler.loadBlocks(dimension, blocks);
         DimensionManager.setWorld(dimension, this);
     }
 
@@ -43,7 +42,7 @@ public class iz extends aab {
         info.time = time;
         info.totalTime = totalTime;
         try {
-            saveHandler.save(info, t.h, blocks);
+            saveHandler.save(info);
         } catch (IOException exception) {
             throw new aaf(exception.toString());
         }
