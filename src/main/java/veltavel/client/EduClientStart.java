@@ -1,15 +1,8 @@
 /*
- * Starts the client screens against a server in the same process: the server loads its world and
- * ticks, the user joins it through an in-memory connection, and the teacher menu (or, with
- * "student", the student screen) opens and runs for the given seconds; further names join as
- * students without a screen. Lines on the standard input stand in for the player's mouse, keyboard
- * and hands: "click <button label>", "press <x y>" (a mouse press on the 427x240 screen), "type
- * <text>", "key <key code>" (to the screen, or in the game to the edu menu keys), "open keys"
- * (key-binding settings), "open userteleport", "open sure" (are-you-sure dialog), "open dialog
- * <x.y.z>" (asks the server for the dialog block's first page), "open dialogsettings <x.y.z>",
- * "answer <question id> <true|false> <x.y.z>" (a quiz answer), "chat <text or /command>", "move <x
- * y z>", "sign <x y z> <line|line|line|line>", "dig <x y z>", "place <x y z>", "station <x.y.z>
- * <name.group>" (a new teleport station).
+ * Starts the client screens against a server in the same process: the user joins through an
+ * in-memory connection, and the teacher menu (or, with "student", the student screen) runs for
+ * the given seconds; further names join as students. Lines on the standard input stand in for
+ * the player's mouse, keyboard and hands (listed in the README).
  */
 package veltavel.client;
 

@@ -49,10 +49,8 @@ public class EduServerCommands {
             toggleSetting("game-students-muted", EduServerSettings.getS().settingsWorldHandler.getGameStudentsMuted());
         } else if (command.equals("educommand pvp")) {
             toggleSetting("game-pvp-enabled", EduServerSettings.getS().settingsWorldHandler.getGamePVPEnabled());
-            return true;
         } else if (command.equals("educommand nether")) {
             toggleSetting("game-allow-other-dimensions", EduServerSettings.getS().settingsWorldHandler.getGameAllowOtherDimensions());
-            return true;
         } else if (command.equals("educommand freezeAllStudents") || command.equals("educommand studentBuild")) {
             boolean freeze = command.endsWith("freezeAllStudents");
             List<jc> students = new ArrayList<jc>();
@@ -70,18 +68,10 @@ public class EduServerCommands {
                     student.playerabilities.isBuildModeAllowed = !allSet;
                 }
             }
-            server.getConfigManager().a(EduServerFunctions.getServerSettingsPacket());
-            if (!freeze) {
-                return true;
-            }
         } else if (command.equals("educommand gamemode")) {
             server.setGameTypeAll(aaj.a(Integer.parseInt(words[2])));
-            server.getConfigManager().a(EduServerFunctions.getServerSettingsPacket());
-            return true;
         } else if (command.equals("educommand difficulty")) {
             server.setDifficultyForAllWorlds(Integer.parseInt(words[2]) % 4);
-            server.getConfigManager().a(EduServerFunctions.getServerSettingsPacket());
-            return true;
         } else if (command.startsWith("educommand give-all")) {
             // give-all <item> <amount>, give-all-subitem <item> <amount> <subitem>
             for (jc student : new ArrayList<jc>(server.getConfigManager().players)) {
@@ -124,8 +114,6 @@ public class EduServerCommands {
                 allowed.add(teleport);
             }
             Datahandler.iniSet(EduServerSettings.getS().pathMapEduSettings, "student-commands", String.join(",", allowed));
-            server.getConfigManager().a(EduServerFunctions.getServerSettingsPacket());
-            return true;
         } else if (command.equals("eduteleport TeleportMeToSpawn")) {
             t spawn = server.getWorldManager(0).I();
             player.a.teleport(spawn.a, spawn.b, spawn.c, player.A, player.B);
@@ -169,8 +157,14 @@ public class EduServerCommands {
         } else {
             return false;
         }
-        // The users commands, freeze all and mute all answer with the users' states, so the
-        // teacher's users screen shows them.
+        // The settings commands tell everyone the new settings; the users commands, freeze all
+        // and mute all answer with the users' states, so the teacher's users screen shows them.
+        if (words[0].equals("/educommand")) {
+            server.getConfigManager().a(EduServerFunctions.getServerSettingsPacket());
+        }
+        if (!words[0].equals("/eduuser") && !command.endsWith("AllStudents")) {
+            return true;
+        }
         EduPacketEduStates states = new EduPacketEduStates();
         for (jc user : server.getConfigManager().players) {
             states.userStates.getUsers().add(new EduUserStateEntry(user.bS, server.getConfigManager().eduIsOp(user.bS), user.playerabilities.isFreezed, user.playerabilities.isMuted, user.c.d(), user.playerabilities.isBuildModeAllowed));
@@ -190,7 +184,6 @@ public class EduServerCommands {
 
     private static void toggleSetting(String key, boolean current) {
         Datahandler.iniSet(EduServerSettings.getS().pathMapEduSettings, key, Boolean.toString(!current));
-        MinecraftServer.getServer().getConfigManager().a(EduServerFunctions.getServerSettingsPacket());
     }
 
     /** Puts back the blocks of the newest undo step and drops it. */
