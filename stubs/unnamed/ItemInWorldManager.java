@@ -2,8 +2,9 @@
 // block, using a block item places it next to the face that was clicked.
 package unnamed;
 
+import veltavel.server.EduServerFunctions;
+
 public class ItemInWorldManager {
-    private static final int[][] FACE_OFFSETS = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
     public final iz world;
     public aaj gameType = new aaj(1);
 
@@ -40,8 +41,8 @@ public class ItemInWorldManager {
         if (stack == null || stack.c <= 0 || stack.c >= apa.r.length || face > 5) {
             return false;
         }
-        int[] offset = FACE_OFFSETS[face];
-        world.f(x + offset[0], y + offset[1], z + offset[2], stack.c, stack.k(), 3);
+        int[] at = EduServerFunctions.determineFacingAndReturnCoordinate(x, y, z, face);
+        world.f(at[0], at[1], at[2], stack.c, stack.k(), 3);
         if (!d()) {
             stack.a_2--;
         }

@@ -1,9 +1,6 @@
 /*
- * The mod's chat commands that the teacher and student screens send ("/eduuser", "/educommand",
- * "/edubuild", "/eduteleport", "/eduteleportblock", "/edudialogblock"). Each sets what the server
- * handler reads (the player abilities, the edu settings, the game mode and difficulty), undoes a
- * step, teleports, or answers the screen with a packet. The server's command manager hands them
- * on; what is not known here it answers as unknown.
+ * The "/edu..." chat commands that the teacher and student screens send: each sets what the server
+ * handler reads, undoes a step, teleports, or answers the screen with a packet.
  */
 package veltavel.server;
 
