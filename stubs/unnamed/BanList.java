@@ -1,4 +1,4 @@
-// Stand-in for the game's ban list (host, not rebuilt).
+// Stand-in for the game's ban list.
 package unnamed;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's server chunk provider (host, not rebuilt): counts loaded chunks.
+// Stand-in for the game's server chunk provider: counts loaded chunks.
 package unnamed;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for the game's client connection handler (host, not rebuilt): sends packets to the
+// Stand-in for the game's client connection handler: sends packets to the
 // server, shows chat and hands the mod's packets to the client hooks.
 package unnamed;
 

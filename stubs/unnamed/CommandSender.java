@@ -1,4 +1,4 @@
-// Stand-in for the game's command sender (host, not rebuilt).
+// Stand-in for the game's command sender.
 package unnamed;
 
 public interface CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for the game's entity tracker (host, not rebuilt): the world has no other entities.
+// Stand-in for the game's entity tracker: the world has no other entities.
 package unnamed;
 
 public class EntityTracker {

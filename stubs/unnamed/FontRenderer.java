@@ -1,4 +1,4 @@
-// Stand-in for the game's font renderer (host, not rebuilt): fixed 6-pixel glyphs, no drawing.
+// Stand-in for the game's font renderer: fixed 6-pixel glyphs, no drawing.
 package unnamed;
 
 public class FontRenderer {

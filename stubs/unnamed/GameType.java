@@ -1,4 +1,4 @@
-// Stand-in for the game's game modes (host, not rebuilt), with the mod's edu mode.
+// Stand-in for the game's game modes, with the mod's edu mode.
 package unnamed;
 
 public class GameType {

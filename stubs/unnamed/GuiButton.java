@@ -1,4 +1,4 @@
-// Stand-in for the game's button (host, not rebuilt), under its readable name.
+// Stand-in for the game's button, under its readable name.
 package unnamed;
 
 public class GuiButton extends GuiButtonBase {

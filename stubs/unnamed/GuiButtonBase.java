@@ -1,4 +1,4 @@
-// Stand-in for the game's button base (host, not rebuilt), under its readable names.
+// Stand-in for the game's button base, under its readable names.
 package unnamed;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for the game's link confirmation screen (host, not rebuilt): pressing yes (id 0) or
+// Stand-in for the game's link confirmation screen: pressing yes (id 0) or
 // no (id 1) answers the parent screen.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's screen (host, not rebuilt), under its readable name.
+// Stand-in for the game's screen, under its readable name.
 package unnamed;
 
 public class GuiScreen extends axr {

@@ -1,4 +1,4 @@
-// Stand-in for the game's one-line text field (host, not rebuilt): text, cursor, focus and the
+// Stand-in for the game's one-line text field: text, cursor, focus and the
 // editing keys; drawing puts nothing on screen.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's player block interaction (host, not rebuilt): digging removes the
+// Stand-in for the game's player block interaction: digging removes the
 // block, using a block item places it next to the face that was clicked.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's player capabilities (host, not rebuilt): flying, may fly, creative.
+// Stand-in for the game's player capabilities: flying, may fly, creative.
 package unnamed;
 
 public class PlayerCapabilities {

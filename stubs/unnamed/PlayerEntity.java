@@ -1,4 +1,4 @@
-// Stand-in for the game's client player (host, not rebuilt), under its readable names: chat goes
+// Stand-in for the game's client player, under its readable names: chat goes
 // to the server as chat packets, and chat lines received are kept.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's tab-list entry (host, not rebuilt).
+// Stand-in for the game's tab-list entry.
 package unnamed;
 
 public class PlayerInfo {

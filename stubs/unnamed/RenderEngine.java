@@ -1,4 +1,4 @@
-// Stand-in for the game's texture manager (host, not rebuilt): numbers texture paths, no drawing.
+// Stand-in for the game's texture manager: numbers texture paths, no drawing.
 package unnamed;
 
 import java.util.HashMap;

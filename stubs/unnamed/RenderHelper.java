@@ -1,4 +1,4 @@
-// Stand-in for the game's lighting helper (host, not rebuilt).
+// Stand-in for the game's lighting helper.
 package unnamed;
 
 import org.lwjgl.opengl.GL11;

@@ -1,4 +1,4 @@
-// Stand-in for the game's GUI scale (host, not rebuilt): a fixed scale of 2.
+// Stand-in for the game's GUI scale: a fixed scale of 2.
 package unnamed;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for the game's sound system (host, not rebuilt): no sound device, so nothing plays.
+// Stand-in for the game's sound system: no sound device, so nothing plays.
 package unnamed;
 
 public class SoundManager {

@@ -1,4 +1,4 @@
-// Stand-in for the game's translator (host, not rebuilt): looks keys up in the loaded entries
+// Stand-in for the game's translator: looks keys up in the loaded entries
 // and falls back to the key itself.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's chat formatting codes (host, not rebuilt).
+// Stand-in for the game's chat formatting codes.
 package unnamed;
 
 public enum a {

@@ -1,4 +1,4 @@
-// Stand-in for the game's command manager type (host, not rebuilt).
+// Stand-in for the game's command manager type.
 package unnamed;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the game's world (host, not rebuilt): a map of block ids and metas, sign tile
+// Stand-in for the game's world: a map of block ids and metas, sign tile
 // entities, time and difficulty; no terrain, lighting or entities.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's world save exception (host, not rebuilt).
+// Stand-in for the game's world save exception.
 package unnamed;
 
 public class aaf extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for the game's new-world settings (host, not rebuilt).
+// Stand-in for the game's new-world settings.
 package unnamed;
 
 public class aai {

@@ -1,4 +1,4 @@
-// Stand-in for the game's game modes (host, not rebuilt), under their obfuscated name.
+// Stand-in for the game's game modes, under their obfuscated name.
 package unnamed;
 
 public class aaj extends GameType {

@@ -1,4 +1,4 @@
-// Stand-in for the game's world types (host, not rebuilt).
+// Stand-in for the game's world types.
 package unnamed;
 
 public class aal {

@@ -1,4 +1,4 @@
-// Stand-in for the game's block materials (host, not rebuilt).
+// Stand-in for the game's block materials.
 package unnamed;
 
 public class aif {

@@ -1,4 +1,4 @@
-// Stand-in for the game's anvil save format (host, not rebuilt).
+// Stand-in for the game's anvil save format.
 package unnamed;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for the game's world info (host, not rebuilt): name, seed, game type, hardcore flag,
+// Stand-in for the game's world info: name, seed, game type, hardcore flag,
 // generator and times, stored as level.dat properties.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's world save handler (host, not rebuilt): level.dat as a properties file
+// Stand-in for the game's world save handler: level.dat as a properties file
 // in the world's folder; blocks are not kept.
 package unnamed;
 

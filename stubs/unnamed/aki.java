@@ -1,4 +1,4 @@
-// Stand-in for the game's save format (host, not rebuilt): world folders under one directory.
+// Stand-in for the game's save format: world folders under one directory.
 package unnamed;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for the game's block base (host, not rebuilt): id, material, step sound, hardness and
+// Stand-in for the game's block base: id, material, step sound, hardness and
 // creative tab, and the block list by id.
 package unnamed;
 

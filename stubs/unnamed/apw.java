@@ -1,4 +1,4 @@
-// Stand-in for the game's beacon tile entity (host, not rebuilt).
+// Stand-in for the game's beacon tile entity.
 package unnamed;
 
 public class apw extends aqp {

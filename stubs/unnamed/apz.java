@@ -1,4 +1,4 @@
-// Stand-in for the game's command block tile entity (host, not rebuilt).
+// Stand-in for the game's command block tile entity.
 package unnamed;
 
 public class apz extends aqp {

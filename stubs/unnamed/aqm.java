@@ -1,4 +1,4 @@
-// Stand-in for the game's sign tile entity (host, not rebuilt): four lines.
+// Stand-in for the game's sign tile entity: four lines.
 package unnamed;
 
 public class aqm extends aqp {

@@ -1,4 +1,4 @@
-// Stand-in for the game's tile entity (host, not rebuilt).
+// Stand-in for the game's tile entity.
 package unnamed;
 
 public class aqp {

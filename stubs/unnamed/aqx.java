@@ -1,4 +1,4 @@
-// Stand-in for the game's bounding box (host, not rebuilt): corners a,b,c to d,e,f.
+// Stand-in for the game's bounding box: corners a,b,c to d,e,f.
 package unnamed;
 
 public class aqx {

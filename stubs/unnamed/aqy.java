@@ -1,4 +1,4 @@
-// Stand-in for the game's object pool (host, not rebuilt): a() frees what was handed out this tick.
+// Stand-in for the game's object pool: a() frees what was handed out this tick.
 package unnamed;
 
 public class aqy {

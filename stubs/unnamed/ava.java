@@ -1,4 +1,4 @@
-// Stand-in for the game's key binding (host, not rebuilt): a name and a key code.
+// Stand-in for the game's key binding: a name and a key code.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's item lighting helper (host renderer, not rebuilt): nothing to switch.
+// Stand-in for the game's item lighting helper: nothing to switch.
 package unnamed;
 
 public class avb {

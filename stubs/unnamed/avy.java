@@ -1,5 +1,4 @@
-// Stand-in for the game's settings (host, not rebuilt), with the edu menu key bindings the mod
-// adds to it.
+// Stand-in for the game's settings, with the edu menu key bindings the mod adds to it.
 package unnamed;
 
 import org.lwjgl.input.Keyboard;

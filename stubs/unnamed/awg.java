@@ -1,4 +1,4 @@
-// Stand-in for the game's button (host, not rebuilt), under its obfuscated names: f id, e label,
+// Stand-in for the game's button, under its obfuscated names: f id, e label,
 // c/d position, g enabled, h visible.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's drawing base (host, not rebuilt): no renderer here, so drawing binds
+// Stand-in for the game's drawing base: no renderer here, so drawing binds
 // and colours through the GL stand-in and puts nothing on screen.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's screen base (host, not rebuilt), under its obfuscated and readable names;
+// Stand-in for the game's screen base, under its obfuscated and readable names;
 // the readable methods hand on to the obfuscated ones, so a screen may override either.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's small options button (host, not rebuilt).
+// Stand-in for the game's small options button.
 package unnamed;
 
 public class axy extends awg {

@@ -1,4 +1,4 @@
-// Stand-in for the game's crash report (host, not rebuilt): a title, a cause and categories of
+// Stand-in for the game's crash report: a title, a cause and categories of
 // details, written to a text file.
 package unnamed;
 

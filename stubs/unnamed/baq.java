@@ -1,4 +1,4 @@
-// Stand-in for the game's item renderer (host, not rebuilt).
+// Stand-in for the game's item renderer.
 package unnamed;
 
 import net.minecraft.client.Minecraft;

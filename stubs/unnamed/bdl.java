@@ -1,4 +1,4 @@
-// Stand-in for the game's client connection handler (host, not rebuilt), obfuscated name.
+// Stand-in for the game's client connection handler, obfuscated name.
 package unnamed;
 
 public class bdl extends ClientNetHandler {

@@ -1,4 +1,4 @@
-// Stand-in for the game's client player (host, not rebuilt), under its obfuscated names.
+// Stand-in for the game's client player, under its obfuscated names.
 package unnamed;
 
 public class bdw extends bfk {

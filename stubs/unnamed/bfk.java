@@ -1,4 +1,4 @@
-// Stand-in for the game's client player base (host, not rebuilt), under its obfuscated names:
+// Stand-in for the game's client player base, under its obfuscated names:
 // x/y/z motion, bG on ground.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's tessellator (host, not rebuilt): counts vertices, draws nothing.
+// Stand-in for the game's tessellator: counts vertices, draws nothing.
 package unnamed;
 
 public class bge {

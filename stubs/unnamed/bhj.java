@@ -1,4 +1,4 @@
-// Stand-in for the game's item renderer (host renderer, not rebuilt): draws nothing.
+// Stand-in for the game's item renderer: draws nothing.
 package unnamed;
 
 public class bhj {

@@ -1,4 +1,4 @@
-// Stand-in for the game's translator (host, not rebuilt), under its obfuscated names.
+// Stand-in for the game's translator, under its obfuscated names.
 package unnamed;
 
 public class bp extends Translator {

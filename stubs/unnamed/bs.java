@@ -1,4 +1,4 @@
-// Stand-in for the game's compound tag (host, not rebuilt): named values of an item stack.
+// Stand-in for the game's compound tag: named values of an item stack.
 package unnamed;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's string tag (host, not rebuilt): name and text.
+// Stand-in for the game's string tag: name and text.
 package unnamed;
 
 public class ce {

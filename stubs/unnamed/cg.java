@@ -1,4 +1,4 @@
-// Stand-in for the game's network connection (host, not rebuilt): an in-memory link in one
+// Stand-in for the game's network connection: an in-memory link in one
 // process. Sent packets are queued for the peer and handed to its handler when it processes.
 package unnamed;
 

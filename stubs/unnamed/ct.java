@@ -1,4 +1,4 @@
-// Stand-in for the game's arm animation packet: animation b (host, not rebuilt).
+// Stand-in for the game's arm animation packet: animation b.
 package unnamed;
 
 public class ct extends ei {

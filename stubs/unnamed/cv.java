@@ -1,4 +1,4 @@
-// Stand-in for the game's tab completion packet: text d() (host, not rebuilt).
+// Stand-in for the game's tab completion packet: text d().
 package unnamed;
 
 public class cv extends ei {

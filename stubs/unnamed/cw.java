@@ -1,4 +1,4 @@
-// Stand-in for the game's chat packet (host, not rebuilt): b the text, d() whether it is a
+// Stand-in for the game's chat packet: b the text, d() whether it is a
 // system line that shows even when only commands are visible.
 package unnamed;
 

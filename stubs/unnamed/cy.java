@@ -1,4 +1,4 @@
-// Stand-in for the game's client command packet: command a (host, not rebuilt).
+// Stand-in for the game's client command packet: command a.
 package unnamed;
 
 public class cy extends ei {

@@ -1,4 +1,4 @@
-// Stand-in for the game's client settings packet (host, not rebuilt).
+// Stand-in for the game's client settings packet.
 package unnamed;
 
 public class cz extends ei {

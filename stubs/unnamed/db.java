@@ -1,4 +1,4 @@
-// Stand-in for the game's map data packet (host, not rebuilt).
+// Stand-in for the game's map data packet.
 package unnamed;
 
 public class db extends ei {

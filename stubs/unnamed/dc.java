@@ -1,4 +1,4 @@
-// Stand-in for the game's window transaction packet: window a, action b, accepted c (host, not rebuilt).
+// Stand-in for the game's window transaction packet: window a, action b, accepted c.
 package unnamed;
 
 public class dc extends ei {

@@ -1,4 +1,4 @@
-// Stand-in for the game's enchant item packet: window a, enchantment b (host, not rebuilt).
+// Stand-in for the game's enchant item packet: window a, enchantment b.
 package unnamed;
 
 public class dd extends ei {

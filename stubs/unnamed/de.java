@@ -1,4 +1,4 @@
-// Stand-in for the game's window click packet: window a, slot b, button c, action d, stack e, shift f (host, not rebuilt).
+// Stand-in for the game's window click packet: window a, slot b, button c, action d, stack e, shift f.
 package unnamed;
 
 public class de extends ei {

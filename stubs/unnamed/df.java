@@ -1,4 +1,4 @@
-// Stand-in for the game's close window packet (host, not rebuilt).
+// Stand-in for the game's close window packet.
 package unnamed;
 
 public class df extends ei {

@@ -1,4 +1,4 @@
-// Stand-in for the game's set slot packet: window a, slot b, stack c (host, not rebuilt).
+// Stand-in for the game's set slot packet: window a, slot b, stack c.
 package unnamed;
 
 public class dj extends ei {

@@ -1,4 +1,4 @@
-// Stand-in for the game's custom payload packet: channel a, data c (host, not rebuilt).
+// Stand-in for the game's custom payload packet: channel a, data c.
 package unnamed;
 
 public class dk extends ei {

@@ -1,4 +1,4 @@
-// Stand-in for the game's kick packet: reason a (host, not rebuilt).
+// Stand-in for the game's kick packet: reason a.
 package unnamed;
 
 public class dl extends ei {

@@ -1,4 +1,4 @@
-// Stand-in for the game's use entity packet: target b, left click c (host, not rebuilt).
+// Stand-in for the game's use entity packet: target b, left click c.
 package unnamed;
 
 public class dr extends ei {

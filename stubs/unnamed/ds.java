@@ -1,4 +1,4 @@
-// Stand-in for the game's keep-alive packet: id a (host, not rebuilt).
+// Stand-in for the game's keep-alive packet: id a.
 package unnamed;
 
 public class ds extends ei {

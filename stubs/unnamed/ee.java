@@ -1,4 +1,4 @@
-// Stand-in for the game's movement packet: position a,b,c, stance d, yaw e, pitch f, on ground g, moved h, rotated i (host, not rebuilt).
+// Stand-in for the game's movement packet: position a,b,c, stance d, yaw e, pitch f, on ground g, moved h, rotated i.
 package unnamed;
 
 public class ee extends ei {

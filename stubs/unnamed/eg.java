@@ -1,4 +1,4 @@
-// Stand-in for the game's player position and look packet sent to the client (host, not rebuilt).
+// Stand-in for the game's player position and look packet sent to the client.
 package unnamed;
 
 public class eg extends ei {

@@ -1,4 +1,4 @@
-// Stand-in for the game's packet base (host, not rebuilt): the in-memory link hands packets over
+// Stand-in for the game's packet base: the in-memory link hands packets over
 // as they are, so they are only handed to a handler; item stack and string reading helpers.
 package unnamed;
 

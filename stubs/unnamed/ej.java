@@ -1,4 +1,4 @@
-// Stand-in for the game's packet handler base (host, not rebuilt), with the handlers the mod adds
+// Stand-in for the game's packet handler base, with the handlers the mod adds
 // for its own packets; a handler that does not expect a packet treats it as unexpected.
 package unnamed;
 

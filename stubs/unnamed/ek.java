@@ -1,4 +1,4 @@
-// Stand-in for the game's player abilities packet: flying f() (host, not rebuilt).
+// Stand-in for the game's player abilities packet: flying f().
 package unnamed;
 
 public class ek extends ei {

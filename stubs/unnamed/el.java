@@ -1,4 +1,4 @@
-// Stand-in for the game's block dig packet: position a,b,c, face d, status e (host, not rebuilt).
+// Stand-in for the game's block dig packet: position a,b,c, face d, status e.
 package unnamed;
 
 public class el extends ei {

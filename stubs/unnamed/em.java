@@ -1,4 +1,4 @@
-// Stand-in for the game's entity action packet: action b (host, not rebuilt).
+// Stand-in for the game's entity action packet: action b.
 package unnamed;
 
 public class em extends ei {

@@ -1,4 +1,4 @@
-// Stand-in for the game's respawn packet (host, not rebuilt).
+// Stand-in for the game's respawn packet.
 package unnamed;
 
 public class er extends ei {

@@ -1,4 +1,4 @@
-// Stand-in for the game's held item slot packet: slot a (host, not rebuilt).
+// Stand-in for the game's held item slot packet: slot a.
 package unnamed;
 
 public class eu extends ei {

@@ -1,4 +1,4 @@
-// Stand-in for the game's creative slot packet: slot a, stack b (host, not rebuilt).
+// Stand-in for the game's creative slot packet: slot a, stack b.
 package unnamed;
 
 public class ev extends ei {

@@ -1,4 +1,4 @@
-// Stand-in for the game's time update packet: total time a, time of day b (host, not rebuilt).
+// Stand-in for the game's time update packet: total time a, time of day b.
 package unnamed;
 
 public class fh extends ei {

@@ -1,4 +1,4 @@
-// Stand-in for the game's sign update packet: position a,b,c, lines d, and the edu big-sign flag (host, not rebuilt).
+// Stand-in for the game's sign update packet: position a,b,c, lines d, and the edu big-sign flag.
 package unnamed;
 
 public class fj extends ei {

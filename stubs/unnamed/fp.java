@@ -1,4 +1,4 @@
-// Stand-in for the game's block change packet: position a,b,c with the block id d and meta e read from the world (host, not rebuilt).
+// Stand-in for the game's block change packet: position a,b,c with the block id d and meta e read from the world.
 package unnamed;
 
 public class fp extends ei {

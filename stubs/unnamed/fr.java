@@ -1,4 +1,4 @@
-// Stand-in for the game's block place packet: position, face, held stack and the point on the face (host, not rebuilt).
+// Stand-in for the game's block place packet: position, face, held stack and the point on the face.
 package unnamed;
 
 public class fr extends ei {

@@ -1,4 +1,4 @@
-// Stand-in for the game's ban entry (host, not rebuilt).
+// Stand-in for the game's ban entry.
 package unnamed;
 
 public class ft {

@@ -1,4 +1,4 @@
-// Stand-in for the game's statistics bootstrap (host, not rebuilt): nothing to register.
+// Stand-in for the game's statistics bootstrap: nothing to register.
 package unnamed;
 
 public class fx {

@@ -1,4 +1,4 @@
-// Stand-in for the game's map conversion progress (host, not rebuilt).
+// Stand-in for the game's map conversion progress.
 package unnamed;
 
 import net.minecraft.server.MinecraftServer;

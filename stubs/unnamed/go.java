@@ -1,4 +1,4 @@
-// Stand-in for the game's server shutdown hook (host, not rebuilt).
+// Stand-in for the game's server shutdown hook.
 package unnamed;
 
 public class go extends Thread {

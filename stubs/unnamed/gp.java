@@ -1,4 +1,4 @@
-// Stand-in for the game's server thread (host, not rebuilt).
+// Stand-in for the game's server thread.
 package unnamed;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for the game's crash detail "Profiler Position" (host, not rebuilt).
+// Stand-in for the game's crash detail "Profiler Position".
 package unnamed;
 
 import java.util.concurrent.Callable;

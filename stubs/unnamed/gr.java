@@ -1,4 +1,4 @@
-// Stand-in for the game's crash detail "Vec3 Pool Size" (host, not rebuilt): there is no pool.
+// Stand-in for the game's crash detail "Vec3 Pool Size": there is no pool.
 package unnamed;
 
 import java.util.concurrent.Callable;

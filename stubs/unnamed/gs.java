@@ -1,4 +1,4 @@
-// Stand-in for the game's crash detail "Player Count" (host, not rebuilt).
+// Stand-in for the game's crash detail "Player Count".
 package unnamed;
 
 import java.util.concurrent.Callable;

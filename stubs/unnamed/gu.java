@@ -1,4 +1,4 @@
-// Stand-in for the game's player list (host, not rebuilt): players, operators (ops.txt) and bans; a
+// Stand-in for the game's player list: players, operators (ops.txt) and bans; a
 // joining player starts in the server's game mode and is handed to the edu hooks.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's server tickable (host, not rebuilt).
+// Stand-in for the game's server tickable.
 package unnamed;
 
 public interface gy {

@@ -1,4 +1,4 @@
-// Stand-in for the game's command manager (host, not rebuilt): knows "seed", "list", "give" and
+// Stand-in for the game's command manager: knows "seed", "list", "give" and
 // "tp", and hands the mod's "/edu..." commands on to EduServerCommands.
 package unnamed;
 

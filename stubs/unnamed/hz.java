@@ -1,4 +1,4 @@
-// Stand-in for the game's dedicated server (host, not rebuilt): loads the world, then ticks; the
+// Stand-in for the game's dedicated server: loads the world, then ticks; the
 // players come in through its player list and network listener, in the same process.
 package unnamed;
 

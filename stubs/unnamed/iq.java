@@ -1,4 +1,4 @@
-// Stand-in for the game's demo world (host, not rebuilt).
+// Stand-in for the game's demo world.
 package unnamed;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for the game's world of another dimension (host, not rebuilt).
+// Stand-in for the game's world of another dimension.
 package unnamed;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for the game's world access listener (host, not rebuilt).
+// Stand-in for the game's world access listener.
 package unnamed;
 
 import net.minecraft.server.MinecraftServer;

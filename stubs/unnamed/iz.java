@@ -1,4 +1,4 @@
-// Stand-in for the game's server world (host, not rebuilt): the block map of aab with its save
+// Stand-in for the game's server world: the block map of aab with its save
 // handler and info, registered with the dimension manager; no terrain, mobs or chunks.
 package unnamed;
 

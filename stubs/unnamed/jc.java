@@ -1,4 +1,4 @@
-// Stand-in for the game's server player (host, not rebuilt), with the members the mod patches in:
+// Stand-in for the game's server player, with the members the mod patches in:
 // its handler, block interaction, edu abilities, inventory and containers, chat and edu messages.
 package unnamed;
 

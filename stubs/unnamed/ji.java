@@ -1,4 +1,4 @@
-// Stand-in for the game's crash detail "Packet ID" (host, not rebuilt).
+// Stand-in for the game's crash detail "Packet ID".
 package unnamed;
 
 import java.util.concurrent.Callable;

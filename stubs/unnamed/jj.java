@@ -1,4 +1,4 @@
-// Stand-in for the game's crash detail "Packet class" (host, not rebuilt).
+// Stand-in for the game's crash detail "Packet class".
 package unnamed;
 
 import java.util.concurrent.Callable;

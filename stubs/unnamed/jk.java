@@ -1,4 +1,4 @@
-// Stand-in for the game's network listener (host, not rebuilt): ticks the connected handlers.
+// Stand-in for the game's network listener: ticks the connected handlers.
 package unnamed;
 
 import java.util.ArrayList;

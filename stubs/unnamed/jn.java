@@ -1,4 +1,4 @@
-// Stand-in for the game's remote console sender (host, not rebuilt): collects the output.
+// Stand-in for the game's remote console sender: collects the output.
 package unnamed;
 
 public class jn implements ab {

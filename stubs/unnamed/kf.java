@@ -1,4 +1,4 @@
-// Stand-in for the game's server log setup (host, not rebuilt): the JDK logger is used as is.
+// Stand-in for the game's server log setup: the JDK logger is used as is.
 package unnamed;
 
 public class kf {

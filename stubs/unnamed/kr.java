@@ -1,4 +1,4 @@
-// Stand-in for the game's int-keyed map (host, not rebuilt).
+// Stand-in for the game's int-keyed map.
 package unnamed;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's log agent (host, not rebuilt): writes to the "Minecraft" logger.
+// Stand-in for the game's log agent: writes to the "Minecraft" logger.
 package unnamed;
 
 import java.util.logging.Level;

@@ -1,4 +1,4 @@
-// Stand-in for the game's math helper (host, not rebuilt).
+// Stand-in for the game's math helper.
 package unnamed;
 
 public class kx {

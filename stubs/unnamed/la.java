@@ -1,4 +1,4 @@
-// Stand-in for the game's profiler (host, not rebuilt): a stack of section names.
+// Stand-in for the game's profiler: a stack of section names.
 package unnamed;
 
 import java.util.ArrayDeque;

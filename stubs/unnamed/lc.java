@@ -1,4 +1,4 @@
-// Stand-in for the game's progress listener (host, not rebuilt).
+// Stand-in for the game's progress listener.
 package unnamed;
 
 public interface lc {

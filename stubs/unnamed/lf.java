@@ -1,4 +1,4 @@
-// Stand-in for the game's text helper (host, not rebuilt): strips colour codes.
+// Stand-in for the game's text helper: strips colour codes.
 package unnamed;
 
 public class lf {

@@ -1,4 +1,4 @@
-// Stand-in for the game's crash report category (host, not rebuilt).
+// Stand-in for the game's crash report category.
 package unnamed;
 
 import java.util.concurrent.Callable;

@@ -1,4 +1,4 @@
-// Stand-in for the game's usage snooper (host, not rebuilt): collects values, sends nothing.
+// Stand-in for the game's usage snooper: collects values, sends nothing.
 package unnamed;
 
 import java.util.HashMap;

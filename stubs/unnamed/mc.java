@@ -1,4 +1,4 @@
-// Stand-in for the game's snooper source (host, not rebuilt).
+// Stand-in for the game's snooper source.
 package unnamed;
 
 public interface mc {

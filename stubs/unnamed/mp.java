@@ -1,5 +1,4 @@
-// Stand-in for the game's entity (host, not rebuilt): position, motion, rotation and box; moves
-// without collision.
+// Stand-in for the game's entity: position, motion, rotation and box; moves without collision.
 package unnamed;
 
 public class mp {

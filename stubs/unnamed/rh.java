@@ -1,4 +1,4 @@
-// Stand-in for the game's item entity (host, not rebuilt).
+// Stand-in for the game's item entity.
 package unnamed;
 
 public class rh extends mp {

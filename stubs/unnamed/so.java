@@ -1,4 +1,4 @@
-// Stand-in for the game's player inventory (host, not rebuilt): 36 stacks, 9 in the hotbar.
+// Stand-in for the game's player inventory: 36 stacks, 9 in the hotbar.
 package unnamed;
 
 public class so {

@@ -1,4 +1,4 @@
-// Stand-in for the game's player entity (host, not rebuilt).
+// Stand-in for the game's player entity.
 package unnamed;
 
 public class sq extends mp {

@@ -1,4 +1,4 @@
-// Stand-in for the game's block coordinates (host, not rebuilt).
+// Stand-in for the game's block coordinates.
 package unnamed;
 
 public class t {

@@ -1,4 +1,4 @@
-// Stand-in for the game's container (host, not rebuilt): the player's 45 inventory slots, 0-8
+// Stand-in for the game's container: the player's 45 inventory slots, 0-8
 // crafting and armour, 9-35 main, 36-44 hotbar.
 package unnamed;
 

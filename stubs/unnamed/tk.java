@@ -1,4 +1,4 @@
-// Stand-in for the game's beacon container (host, not rebuilt).
+// Stand-in for the game's beacon container.
 package unnamed;
 
 public class tk extends tj {

@@ -1,4 +1,4 @@
-// Stand-in for the game's reported exception (host, not rebuilt): carries a crash report.
+// Stand-in for the game's reported exception: carries a crash report.
 package unnamed;
 
 public class u extends RuntimeException {

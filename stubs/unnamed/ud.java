@@ -1,4 +1,4 @@
-// Stand-in for the game's merchant container (host, not rebuilt).
+// Stand-in for the game's merchant container.
 package unnamed;
 
 public class ud extends tj {

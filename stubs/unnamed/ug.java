@@ -1,4 +1,4 @@
-// Stand-in for the game's anvil container (host, not rebuilt).
+// Stand-in for the game's anvil container.
 package unnamed;
 
 public class ug extends tj {

@@ -1,4 +1,4 @@
-// Stand-in for the game's container slot (host, not rebuilt).
+// Stand-in for the game's container slot.
 package unnamed;
 
 public class ul {

@@ -1,4 +1,4 @@
-// Stand-in for the game's allowed chat characters (host, not rebuilt).
+// Stand-in for the game's allowed chat characters.
 package unnamed;
 
 public class v {

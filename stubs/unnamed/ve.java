@@ -1,4 +1,4 @@
-// Stand-in for the game's creative tabs (host, not rebuilt), with the mod's number tab.
+// Stand-in for the game's creative tabs, with the mod's number tab.
 package unnamed;
 
 public class ve {

@@ -1,4 +1,4 @@
-// Stand-in for the game's item list (host, not rebuilt): every item and block item by id, with
+// Stand-in for the game's item list: every item and block item by id, with
 // the items the server names.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's item stack (host, not rebuilt): item id, size and damage.
+// Stand-in for the game's item stack: item id, size and damage.
 package unnamed;
 
 public class wm {

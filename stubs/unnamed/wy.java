@@ -1,4 +1,4 @@
-// Stand-in for the game's item base (host, not rebuilt): id, name and the item list by id, with a
+// Stand-in for the game's item base: id, name and the item list by id, with a
 // few of the game's items registered so that lookups have something to find.
 package unnamed;
 

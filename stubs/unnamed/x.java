@@ -1,4 +1,4 @@
-// Stand-in for the game's command helper (host, not rebuilt): prefix match ignoring case.
+// Stand-in for the game's command helper: prefix match ignoring case.
 package unnamed;
 
 public class x {

@@ -1,4 +1,4 @@
-// Stand-in for the game's block item (host, not rebuilt): the item that places block id cp.
+// Stand-in for the game's block item: the item that places block id cp.
 package unnamed;
 
 public class xn extends wk {

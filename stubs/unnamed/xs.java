@@ -1,4 +1,4 @@
-// Stand-in for the game's writable book (host, not rebuilt): checks a book tag.
+// Stand-in for the game's writable book: checks a book tag.
 package unnamed;
 
 public class xs {

@@ -1,4 +1,4 @@
-// Stand-in for the game's written book (host, not rebuilt): checks a signed book tag.
+// Stand-in for the game's written book: checks a signed book tag.
 package unnamed;
 
 public class xt {

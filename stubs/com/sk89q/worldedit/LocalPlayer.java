@@ -1,4 +1,4 @@
-// Stand-in for WorldEdit's player (host library, not rebuilt).
+// Stand-in for WorldEdit's player.
 package com.sk89q.worldedit;
 
 public abstract class LocalPlayer {

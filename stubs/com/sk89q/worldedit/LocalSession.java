@@ -1,4 +1,4 @@
-// Stand-in for WorldEdit's session (host library, not rebuilt): the player's selection.
+// Stand-in for WorldEdit's session: the player's selection.
 package com.sk89q.worldedit;
 
 import com.sk89q.worldedit.regions.CuboidRegionSelector;

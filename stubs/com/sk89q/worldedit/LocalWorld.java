@@ -1,4 +1,4 @@
-// Stand-in for WorldEdit's world (host library, not rebuilt): the dimension it wraps.
+// Stand-in for WorldEdit's world: the dimension it wraps.
 package com.sk89q.worldedit;
 
 public class LocalWorld {

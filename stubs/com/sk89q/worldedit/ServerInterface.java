@@ -1,4 +1,4 @@
-// Stand-in for WorldEdit's server interface (host library, not rebuilt).
+// Stand-in for WorldEdit's server interface.
 package com.sk89q.worldedit;
 
 public class ServerInterface {

@@ -1,4 +1,4 @@
-// Stand-in for WorldEdit's vector (host library, not rebuilt).
+// Stand-in for WorldEdit's vector.
 package com.sk89q.worldedit;
 
 public class Vector {

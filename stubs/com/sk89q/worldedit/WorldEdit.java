@@ -1,4 +1,4 @@
-// Stand-in for WorldEdit (host library, not rebuilt): the wand (a wooden axe, 271) selects the
+// Stand-in for WorldEdit: the wand (a wooden axe, 271) selects the
 // corners of a cuboid, left click the first and right click the second.
 package com.sk89q.worldedit;
 

@@ -1,4 +1,4 @@
-// Stand-in for WorldEdit's vector in a world (host library, not rebuilt).
+// Stand-in for WorldEdit's vector in a world.
 package com.sk89q.worldedit;
 
 public class WorldVector extends Vector {

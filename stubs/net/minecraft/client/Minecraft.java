@@ -1,4 +1,4 @@
-// Stand-in for the game client (host program, not rebuilt): holds the player, font, textures,
+// Stand-in for the game client: holds the player, font, textures,
 // sound and settings that the screens use, and shows one screen at a time.
 package net.minecraft.client;
 

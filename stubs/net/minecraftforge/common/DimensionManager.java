@@ -1,4 +1,4 @@
-// Stand-in for Forge's dimension manager (host library, not rebuilt): the loaded worlds by
+// Stand-in for Forge's dimension manager: the loaded worlds by
 // dimension id. Only the overworld, dimension 0, is registered.
 package net.minecraftforge.common;
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge's entry class (host library, not rebuilt): the event bus.
+// Stand-in for Forge's entry class: the event bus.
 package net.minecraftforge.common;
 
 import net.minecraftforge.event.EventBus;

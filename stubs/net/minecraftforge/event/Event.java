@@ -1,5 +1,4 @@
-// Stand-in for Forge's event base (host library, not rebuilt): with no listeners, no event is
-// cancelled.
+// Stand-in for Forge's event base: with no listeners, no event is cancelled.
 package net.minecraftforge.event;
 
 public class Event {

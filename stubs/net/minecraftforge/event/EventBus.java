@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus (host library, not rebuilt): no mod listens here, so posting an
+// Stand-in for Forge's event bus: no mod listens here, so posting an
 // event only reports whether it was cancelled.
 package net.minecraftforge.event;
 

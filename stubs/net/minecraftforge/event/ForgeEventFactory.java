@@ -1,4 +1,4 @@
-// Stand-in for Forge's event factory (host library, not rebuilt): posts the interact event.
+// Stand-in for Forge's event factory: posts the interact event.
 package net.minecraftforge.event;
 
 import net.minecraftforge.common.MinecraftForge;

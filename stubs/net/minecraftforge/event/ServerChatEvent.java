@@ -1,5 +1,4 @@
-// Stand-in for Forge's chat event (host library, not rebuilt): the player, the message and the
-// line that is broadcast.
+// Stand-in for Forge's chat event: the player, the message and the line that is broadcast.
 package net.minecraftforge.event;
 
 import unnamed.jc;

@@ -1,4 +1,4 @@
-// Stand-in for WorldEdit's cuboid selector (host library, not rebuilt): its two corners.
+// Stand-in for WorldEdit's cuboid selector: its two corners.
 package com.sk89q.worldedit.regions;
 
 import com.sk89q.worldedit.Vector;

@@ -1,5 +1,4 @@
-// Stand-in for FML's common handler (host library, not rebuilt): no mods are loaded, so the
-// server events have no listeners.
+// Stand-in for FML's common handler: no mods are loaded, so the server events have no listeners.
 package cpw.mods.fml.common;
 
 import cpw.mods.fml.relauncher.Side;

@@ -1,4 +1,4 @@
-// Stand-in for FML's start argument holder (host library, not rebuilt).
+// Stand-in for FML's start argument holder.
 package cpw.mods.fml.relauncher;
 
 public class ArgsWrapper {

@@ -1,4 +1,4 @@
-// Stand-in for FML's relauncher (host library, not rebuilt): no class loader is swapped, the
+// Stand-in for FML's relauncher: no class loader is swapped, the
 // server start is handed straight back to MinecraftServer.fmlReentry.
 package cpw.mods.fml.relauncher;
 

@@ -1,4 +1,4 @@
-// Stand-in for FML's side marker (host library, not rebuilt).
+// Stand-in for FML's side marker.
 package cpw.mods.fml.relauncher;
 
 public enum Side {

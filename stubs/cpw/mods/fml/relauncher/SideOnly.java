@@ -1,4 +1,4 @@
-// Stand-in for FML's side annotation (host library, not rebuilt).
+// Stand-in for FML's side annotation.
 package cpw.mods.fml.relauncher;
 
 import java.lang.annotation.Retention;

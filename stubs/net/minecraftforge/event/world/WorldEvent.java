@@ -1,4 +1,4 @@
-// Stand-in for Forge's world events (host library, not rebuilt).
+// Stand-in for Forge's world events.
 package net.minecraftforge.event.world;
 
 import net.minecraftforge.event.Event;

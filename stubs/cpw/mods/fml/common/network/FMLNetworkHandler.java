@@ -1,4 +1,4 @@
-// Stand-in for FML's network handler (host library, not rebuilt): no mod channels, so chat is
+// Stand-in for FML's network handler: no mod channels, so chat is
 // passed on unchanged and custom payloads go to the game's own handling.
 package cpw.mods.fml.common.network;
 

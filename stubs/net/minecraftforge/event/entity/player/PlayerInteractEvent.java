@@ -1,4 +1,4 @@
-// Stand-in for Forge's player interact event (host library, not rebuilt).
+// Stand-in for Forge's player interact event.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraftforge.event.Event;
