@@ -3,7 +3,7 @@ package unnamed;
 
 import net.minecraft.client.Minecraft;
 
-public class GuiButtonBase {
+public class GuiButtonBase extends awx {
     public int id;
     public String label;
     public int width;

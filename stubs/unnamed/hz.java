@@ -38,12 +38,16 @@ public class hz extends MinecraftServer {
     }
 
     public aaj getGameType() {
-        String mode = Datahandler.iniGet(getFile("server.properties").getPath(), "gamemode");
-        return aaj.a(mode.isEmpty() ? 0 : Integer.parseInt(mode));
+        return aaj.a(property("gamemode", 0));
     }
 
     public int getDifficulty() {
-        return 1;
+        return property("difficulty", 1);
+    }
+
+    private int property(String key, int absent) {
+        String value = Datahandler.iniGet(getFile("server.properties").getPath(), key);
+        return value.isEmpty() ? absent : Integer.parseInt(value);
     }
 
     public boolean hasStructures() {

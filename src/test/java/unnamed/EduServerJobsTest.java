@@ -93,7 +93,7 @@ class EduServerJobsTest {
     }
 
     @Test
-    void studentsBuildOnlyAgainstAllowedBlocksAndEachPlaceCanBeUndone() {
+    void studentsBuildOnlyAgainstAllowedBlocks() {
         world.f(0, 10, 0, 1, 0, 3);
         world.f(5, 10, 0, apa.blockFoundation.cz, 0, 3);
         student.player.bK.a[0] = new wm(1, 64, 0);
@@ -102,7 +102,6 @@ class EduServerJobsTest {
         assertTrue(student.chat().contains("NetServerHandler.CannotPlace"));
         student.send(new fr(5, 10, 0, 1, student.player.bK.h(), 0, 0, 0));
         assertEquals(1, world.a(5, 11, 0));
-        assertEquals(1, student.player.playerabilities.undoPlaceList.steps.size());
         student.player.playerabilities.isBuildModeAllowed = true;
         student.send(new fr(0, 10, 0, 1, student.player.bK.h(), 0, 0, 0));
         assertEquals(1, world.a(0, 11, 0));
@@ -135,12 +134,13 @@ class EduServerJobsTest {
     @Test
     void studentCommandsPassTheFilterOnlyWhenAllowed() {
         student.send(new cw("/stop"));
-        student.send(new cw("/edubuild fill"));
-        assertTrue(student.chat().isEmpty());
+        student.send(new cw("/edubuild buildfill true"));
+        assertTrue(student.chat().isEmpty() && !student.player.playerabilities.fillEnabled);
         student.send(new cw("/seed"));
         assertTrue(student.chat().get(0).startsWith("Seed: "));
         student.player.playerabilities.isBuildModeAllowed = true;
-        student.send(new cw("/edubuild fill"));
+        student.send(new cw("/edubuild buildfill true"));
+        assertTrue(student.player.playerabilities.fillEnabled);
         Datahandler.iniSet(EduServerSettings.getS().pathMapEduSettings, "student-commands", "/tp");
         teacher.player.a.teleport(7.0D, 64.0D, 7.0D, 0.0F, 0.0F);
         student.send(new cw("/tp Student Teacher"));

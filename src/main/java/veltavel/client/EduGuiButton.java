@@ -77,8 +77,4 @@ public class EduGuiButton extends awg {
             EduToolTip.add(hoveringX, hoveringY, hoveringText, hoveringColor);
         }
     }
-
-    /** Textured rectangle, as the screen draws it. */
-    private void b(int x, int y, int u, int v, int w, int hgt) {
-    }
 }

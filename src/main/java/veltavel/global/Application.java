@@ -32,8 +32,13 @@ public class Application {
         String setting = Datahandler.iniGet(settings.getPath(), "language");
         language = setting.isEmpty() ? "en_US" : setting;
         File file = new File(translations, language + "." + extension);
-        try (FileReader reader = new FileReader(file)) {
-            bp.a().entries.load(reader);
+        try {
+            FileReader reader = new FileReader(file);
+            try {
+                bp.a().entries.load(reader);
+            } finally {
+                reader.close();
+            }
         } catch (IOException exception) {
             System.out.println("Could not load translations from " + file);
         }

@@ -25,8 +25,13 @@ public class EduLogActionHandler {
     /** Appends "time;who;what;x;y;z;type;amount" to the log file. */
     public synchronized void update(String player, String what, Object x, Object y, Object z, EduLogActionType type, int amount) {
         String line = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + ";" + player + ";" + what + ";" + x + ";" + y + ";" + z + ";" + type + ";" + amount;
-        try (FileWriter writer = new FileWriter(EduServerSettings.getS().pathActionLogFile, true)) {
-            writer.write(line + System.lineSeparator());
+        try {
+            FileWriter writer = new FileWriter(EduServerSettings.getS().pathActionLogFile, true);
+            try {
+                writer.write(line + System.lineSeparator());
+            } finally {
+                writer.close();
+            }
         } catch (IOException exception) {
             System.out.println("Could not write the action log: " + exception);
         }

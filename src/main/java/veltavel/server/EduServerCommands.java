@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.apache.commons.lang3.StringUtils;
+
 import net.minecraft.server.MinecraftServer;
 
 import unnamed.aaj;
@@ -90,7 +92,7 @@ public class EduServerCommands {
             undo(server, command.endsWith("place") ? abilities.undoPlaceList : abilities.undoFillList);
             return true;
         } else if (command.equals("eduteleportblock sendMeTeleportPacket")) {
-            player.a.sendPacket(new EduPacketRandomServer(String.join("||", Datahandler.readLinesFromFileToList(EduServerSettings.getS().pathMapTeleportLocationsFile))));
+            player.a.sendPacket(new EduPacketRandomServer(StringUtils.join(Datahandler.readLinesFromFileToList(EduServerSettings.getS().pathMapTeleportLocationsFile), "||")));
             return true;
         } else if (command.equals("eduteleportblock TeleportMeToStation")) {
             player.a.teleport(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), player.A, player.B);
@@ -110,7 +112,7 @@ public class EduServerCommands {
             if (!allowed.remove(teleport)) {
                 allowed.add(teleport);
             }
-            Datahandler.iniSet(EduServerSettings.getS().pathMapEduSettings, "student-commands", String.join(",", allowed));
+            Datahandler.iniSet(EduServerSettings.getS().pathMapEduSettings, "student-commands", StringUtils.join(allowed, ","));
         } else if (command.equals("eduteleport TeleportMeToSpawn")) {
             t spawn = server.getWorldManager(0).I();
             player.a.teleport(spawn.a, spawn.b, spawn.c, player.A, player.B);
@@ -134,9 +136,7 @@ public class EduServerCommands {
             int at = command.endsWith("toggledialogboxsettings") ? 3 : 2;
             String location = words[at] + "." + words[at + 1] + "." + words[at + 2];
             String file = EduServerSettings.getS().pathMapNoteLocationsFile;
-            if (!server.getConfigManager().eduIsOp(player.bS)) {
-                return true;
-            } else if (words[2].equals("teleportdirection")) {
+            if (words[2].equals("teleportdirection")) {
                 Datahandler.iniSet(file, location + "_direction", words[6]);
             } else if (words[2].equals("sendDistance")) {
                 Datahandler.iniSet(file, location + "_distance", words[6]);

@@ -3,12 +3,14 @@
  */
 package veltavel.server;
 
+import org.apache.commons.lang3.StringUtils;
+
 import veltavel.global.tools.Datahandler;
 
 public class EduServerSignHelper {
 
     public static void saveSignData(int x, int y, int z, String[] lines) {
-        Datahandler.iniSet(EduServerSettings.getS().pathMapSignsFile, x + "." + y + "." + z, String.join(";n;", lines));
+        Datahandler.iniSet(EduServerSettings.getS().pathMapSignsFile, x + "." + y + "." + z, StringUtils.join(lines, ";n;"));
     }
 
     public static void saveSignSize(int x, int y, int z, boolean bigSign) {

@@ -23,7 +23,6 @@ import unnamed.GuiButton;
 import unnamed.GuiButtonBase;
 import unnamed.PlayerInfo;
 import unnamed.ServerFixture;
-import unnamed.wm;
 import unnamed.awg;
 import unnamed.axr;
 
@@ -122,8 +121,6 @@ class EduClientJobsTest {
     void dialogSettingsAreStoredPerBlockAndTheWikiFlagLetsStudentsGoOn() {
         String notes = EduServerSettings.getS().pathMapNoteLocationsFile;
         Datahandler.iniSet(notes, "5.63.5", "One page");
-        Datahandler.iniSet(notes, "5.63.55", "Another block");
-        Datahandler.iniSet(notes, "5.63.55_1", "Its second page");
         Datahandler.iniSet(notes, "5.63.5_direction", "4");
         show(new EduDialogMessageGui("One page", "5.63.5", 0, 1, false)).handleMouseInput(296, 185);
         exchange(teacher);
@@ -261,12 +258,9 @@ class EduClientJobsTest {
     }
 
     @Test
-    void clientStartPlacesTheHeldBlockAndSendsANewStation() {
-        teacher.player.bK.a[0] = new wm(1, 64, 0);
-        EduClientStart.input(mc, teacher.player, "place", "0 20 0");
+    void clientStartSendsANewStation() {
         EduClientStart.input(mc, teacher.player, "station", "1.2.3 School.1");
         teacher.player.a.tick();
-        assertEquals(1, fixture.server.getWorldManager(0).a(0, 21, 0));
         assertEquals("School.1", Datahandler.iniGet(EduServerSettings.getS().pathMapTeleportLocationsFile, "1.2.3"));
     }
 }

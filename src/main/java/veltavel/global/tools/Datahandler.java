@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 public class Datahandler {
@@ -68,15 +69,22 @@ public class Datahandler {
 
     /** Removes every line equal to the given one. */
     public static void removeLineFromFile(String path, String line) {
-        List<String> lines = readLinesFromFileToList(path);
-        lines.removeIf(line::equals);
-        writeLines(path, lines);
+        removeLines(path, line, false);
     }
 
     /** Removes every line that starts with the prefix. */
     public static void removeLineFromFileThatStartsWith(String path, String prefix) {
+        removeLines(path, prefix, true);
+    }
+
+    private static void removeLines(String path, String text, boolean prefix) {
         List<String> lines = readLinesFromFileToList(path);
-        lines.removeIf(entry -> entry.startsWith(prefix));
+        for (Iterator<String> iterator = lines.iterator(); iterator.hasNext();) {
+            String line = iterator.next();
+            if (prefix ? line.startsWith(text) : line.equals(text)) {
+                iterator.remove();
+            }
+        }
         writeLines(path, lines);
     }
 }
