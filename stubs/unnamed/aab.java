@@ -51,7 +51,9 @@ public class aab {
     }
 
     public boolean f(int x, int y, int z, int id, int meta, int flags) {
-        if (id == 0) {
+        if (y < 0 || y > 255) {
+            return false;
+        } else if (id == 0) {
             blocks.remove(key(x, y, z));
             tiles.remove(key(x, y, z));
         } else {

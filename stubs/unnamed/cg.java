@@ -1,14 +1,14 @@
 // Stand-in for the game's network connection: an in-memory link in one
-// process. Sent packets are queued for the peer and handed to its handler when it processes.
+// process. Sent packets are queued for the peer, thread-safe, and handed to its handler when it processes.
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class cg {
     public cg peer;
     public ej handler;
-    private final List<ei> inbox = new ArrayList<ei>();
+    private final Queue<ei> inbox = new ConcurrentLinkedQueue<ei>();
 
     public static cg[] pair() {
         cg a = new cg();
@@ -29,8 +29,8 @@ public class cg {
     }
 
     public void b() {
-        while (!inbox.isEmpty()) {
-            inbox.remove(0).a(handler);
+        for (ei packet = inbox.poll(); packet != null; packet = inbox.poll()) {
+            packet.a(handler);
         }
     }
 

@@ -7,18 +7,30 @@ import java.util.List;
 
 import net.minecraft.server.MinecraftServer;
 
+import org.apache.commons.lang3.StringUtils;
+
 import veltavel.server.EduServerCommands;
 
 public class hs implements aa {
     private static final String[] COMMANDS = {"give", "list", "seed", "tp"};
 
+    /** A command that fails answers its sender with an error line; the server goes on. */
     public int a(ab sender, String command) {
+        try {
+            return run(sender, command);
+        } catch (RuntimeException exception) {
+            sender.a(sender.a("commands.generic.exception", new Object[0]));
+            return 0;
+        }
+    }
+
+    private int run(ab sender, String command) {
         String name = (command.startsWith("/") ? command.substring(1) : command).split(" ")[0];
         MinecraftServer server = MinecraftServer.getServer();
         if (name.equals("seed")) {
             sender.a("Seed: " + server.worldServers[0].L().seed);
         } else if (name.equals("list")) {
-            sender.a(String.join(", ", server.getPlayerNames()));
+            sender.a(StringUtils.join(server.getPlayerNames(), ", "));
         } else if (name.equals("give")) {
             return give(server, command.split(" "));
         } else if (name.equals("tp")) {

@@ -14,10 +14,15 @@ public class mp {
     public mp o;
     public aab q;
     public int ar;
+    public boolean invisible;
 
     public mp(aab world) {
         q = world;
         ar = world.t.h;
+    }
+
+    public void setInvisible(boolean invisible) {
+        this.invisible = invisible;
     }
 
     public void U() {

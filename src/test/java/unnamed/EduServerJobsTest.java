@@ -122,6 +122,59 @@ class EduServerJobsTest {
     }
 
     @Test
+    void digAmountDigsARowAwayFromTheDugFaceAndUndoDigPutsItBack() {
+        for (int y = 1; y <= 3; y++) {
+            world.f(1, y, 1, 1, 0, 3);
+        }
+        teacher.send(new cw("/edubuild digamount 2"));
+        teacher.send(new el(0, 1, 3, 1, 1));
+        assertEquals("0 0 1", world.a(1, 3, 1) + " " + world.a(1, 2, 1) + " " + world.a(1, 1, 1));
+        teacher.send(new cw("/edubuild undodig"));
+        assertEquals("1 1 1", world.a(1, 3, 1) + " " + world.a(1, 2, 1) + " " + world.a(1, 1, 1));
+    }
+
+    @Test
+    void spectatingPlayerIsInvisibleUntilTurnedOff() {
+        teacher.send(new cw("/eduuser spectate true"));
+        assertTrue(teacher.player.invisible && teacher.player.playerabilities.isSpectating);
+        teacher.send(new cw("/eduuser spectate false"));
+        assertFalse(teacher.player.invisible);
+    }
+
+    @Test
+    void refreshSendsThePlayerItsOwnPosition() {
+        final java.util.List<ei> received = new java.util.ArrayList<ei>();
+        cg[] link = cg.pair();
+        fixture.server.getConfigManager().addOp("Other");
+        jc player = fixture.server.getConfigManager().login("Other", link[1]);
+        new bdl(link[0]) {
+            public void a(ei packet) {
+                received.add(packet);
+            }
+        };
+        player.a(3.0D, 70.0D, 4.0D, 0.0F, 0.0F);
+        link[0].a(new cw("/eduuser refresh"));
+        player.a.tick();
+        link[0].b();
+        eg position = (eg) received.get(received.size() - 1);
+        assertEquals("3.0 4.0", position.x + " " + position.z);
+    }
+
+    @Test
+    void failingCommandAnswersItsSenderAndTheServerGoesOn() {
+        student.player.playerabilities.isBuildModeAllowed = true;
+        student.send(new cw("/edubuild place abc"));
+        assertEquals("[commands.generic.exception]", student.chat().toString());
+    }
+
+    @Test
+    void noBlockIsKeptAboveTheHeightLimit() {
+        teacher.player.bK.a[0] = new wm(1, 64, 0);
+        teacher.send(new fr(0, 255, 0, 1, teacher.player.bK.h(), 0, 0, 0));
+        assertEquals(0, world.a(0, 256, 0));
+    }
+
+    @Test
     void mutedStudentsChatReachesNobody() {
         student.player.playerabilities.isMuted = true;
         student.send(new cw("hello"));

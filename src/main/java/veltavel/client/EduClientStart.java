@@ -123,7 +123,7 @@ public class EduClientStart {
         } else if (action.equals("open") && at[0].equals("dialog")) {
             mc.player.sendPacket(new EduPacketDialogMessage(at[1], 0, true));
         } else if (action.equals("open") && at[0].equals("dialogsettings")) {
-            mc.a(new EduDialogMessageGuiSettings(at[1]));
+            mc.player.sendChatMessage("/edudialogblock openDialogGuiSettings " + at[1].replace('.', ' '));
         } else if (action.equals("open")) {
             mc.a(text.equals("keys") ? new EduSettingsGuiMenuKeyBindings(screen, mc.z) : text.equals("userteleport") ? new EduAdminGuiUserTeleport() : new EduGuiAreYouSure(EduGuiAreYouSure.TYPE_LARGE_FILL));
         } else if (action.equals("answer")) {
@@ -141,7 +141,11 @@ public class EduClientStart {
         } else if (action.equals("sign")) {
             mc.player.sendPacket(new fj(Integer.parseInt(at[0]), Integer.parseInt(at[1]), Integer.parseInt(at[2]), text.split(" ", 4)[3].split("\\|", 4), false));
         } else if (action.equals("dig")) {
+            // Start digging; out of creative, a dig ends with finish digging.
             mc.player.sendPacket(new el(0, Integer.parseInt(at[0]), Integer.parseInt(at[1]), Integer.parseInt(at[2]), 1));
+            if (!self.c.d()) {
+                mc.player.sendPacket(new el(2, Integer.parseInt(at[0]), Integer.parseInt(at[1]), Integer.parseInt(at[2]), 1));
+            }
         } else if (action.equals("place")) {
             mc.player.sendPacket(new fr(Integer.parseInt(at[0]), Integer.parseInt(at[1]), Integer.parseInt(at[2]), 1, self.bK.h(), 0.0F, 0.0F, 0.0F));
         } else if (action.equals("station")) {

@@ -1,10 +1,11 @@
 /*
  * Holds the client player's current game type, which the screens switch between creative, edu
- * and the server's mode.
+ * and the server's mode; the player's mode on the server follows it.
  */
 package veltavel.client;
 
 import unnamed.GameType;
+import unnamed.PlayerEntity;
 
 public class EduClientWrapper {
 
@@ -21,5 +22,7 @@ public class EduClientWrapper {
 
     public void setCurrentGametype(GameType gametype) {
         currentGametype = gametype;
+        PlayerEntity player = EduClientHooks.getS().getMC().player;
+        player.sendChatMessage("/eduuser togglecreative " + player.username + " " + gametype.isCreative());
     }
 }

@@ -1,6 +1,6 @@
 /*
- * What the teacher allows or set for one player: free fly, mute, freeze, build mode, the fill
- * tool, blocks per placement, and the undo lists.
+ * What the teacher allows or set for one player: free fly, mute, freeze, spectate, build mode,
+ * the fill tool, blocks per placement and per dig, and the undo lists.
  */
 package veltavel.server;
 
@@ -12,11 +12,14 @@ public class EduPlayerAbilities {
     public boolean isInFreeFly = false;
     public boolean isMuted = false;
     public boolean isFreezed = false;
+    public boolean isSpectating = false;
     public boolean isBuildModeAllowed = false;
     public boolean newBuildModeActivated = false;
     public boolean fillEnabled = false;
     public int placeBlocksAmount = 1;
+    public int digBlocksAmount = 1;
     public final EduUndoList undoPlaceList = new EduUndoList();
+    public final EduUndoList undoDigList = new EduUndoList();
     public final EduUndoList undoFillList = new EduUndoList();
     public final EduBlockContainer fillBlockLocations = new EduBlockContainer();
 

@@ -42,8 +42,19 @@ public class EduServerCommands {
             target.playerabilities.isMuted = value;
         } else if (command.equals("eduuser togglecreative") && target != null) {
             target.a(aaj.a(value ? 1 : server.getGameType().id));
+            if (target == player) {
+                // The player's own game type, switched on its client: no users screen opens.
+                return true;
+            }
         } else if (command.equals("eduuser togglebuildmode") && target != null) {
             target.playerabilities.isBuildModeAllowed = value;
+        } else if (command.equals("eduuser spectate")) {
+            abilities.isSpectating = Boolean.parseBoolean(words[2]);
+            player.setInvisible(abilities.isSpectating);
+            return true;
+        } else if (command.equals("eduuser refresh")) {
+            player.a.teleport(player.u, player.v, player.w, player.A, player.B);
+            return true;
         } else if (command.equals("educommand muteAllStudents")) {
             toggleSetting("game-students-muted", EduServerSettings.getS().settingsWorldHandler.getGameStudentsMuted());
         } else if (command.equals("educommand pvp")) {
@@ -85,11 +96,14 @@ public class EduServerCommands {
         } else if (command.equals("edubuild place")) {
             abilities.placeBlocksAmount = Integer.parseInt(words[2]);
             return true;
+        } else if (command.equals("edubuild digamount")) {
+            abilities.digBlocksAmount = Integer.parseInt(words[2]);
+            return true;
         } else if (command.equals("edubuild newbuildmodeactivated")) {
             abilities.newBuildModeActivated = Boolean.parseBoolean(words[2]);
             return true;
-        } else if (command.equals("edubuild undoplace") || command.equals("edubuild undofill")) {
-            undo(server, command.endsWith("place") ? abilities.undoPlaceList : abilities.undoFillList);
+        } else if (command.equals("edubuild undoplace") || command.equals("edubuild undofill") || command.equals("edubuild undodig")) {
+            undo(server, command.endsWith("place") ? abilities.undoPlaceList : command.endsWith("fill") ? abilities.undoFillList : abilities.undoDigList);
             return true;
         } else if (command.equals("eduteleportblock sendMeTeleportPacket")) {
             player.a.sendPacket(new EduPacketRandomServer(StringUtils.join(Datahandler.readLinesFromFileToList(EduServerSettings.getS().pathMapTeleportLocationsFile), "||")));

@@ -17,6 +17,7 @@ import unnamed.iz;
 import unnamed.jc;
 
 import veltavel.RuntimeSettings;
+import veltavel.blocks.EduBlockContainer;
 import veltavel.packets.EduPacketAssignment;
 
 public class EduServerHooks {
@@ -73,15 +74,30 @@ public class EduServerHooks {
         return !player.playerabilities.isFreezed;
     }
 
-    /** A student who may not build there gets the dug block back; true when it was put back. */
+    /**
+     * A student who may not build there gets the dug block back; true when it was put back.
+     * Otherwise the dig amount's further blocks behind it, away from the dug face, go too, and
+     * all of them make one undo-dig step.
+     */
     public boolean netserverhandler_postHandleBlockDig(el packet, jc player, int blockID, int meta) {
         MinecraftServer current = MinecraftServer.getServer();
         iz world = current.getWorldManager(player.ar);
-        if (current.getConfigManager().eduIsOp(player.bS) || EduServerFunctions.checkIfCanPlaceHere(player, packet.a, packet.b, packet.c) || world.a(packet.a, packet.b, packet.c) == blockID) {
+        if (world.a(packet.a, packet.b, packet.c) == blockID) {
             return false;
+        } else if (!current.getConfigManager().eduIsOp(player.bS) && !EduServerFunctions.checkIfCanPlaceHere(player, packet.a, packet.b, packet.c)) {
+            world.f(packet.a, packet.b, packet.c, blockID, meta, 3);
+            player.a.sendPacket(new fp(packet.a, packet.b, packet.c, world));
+            return true;
         }
-        world.f(packet.a, packet.b, packet.c, blockID, meta, 3);
-        player.a.sendPacket(new fp(packet.a, packet.b, packet.c, world));
-        return true;
+        EduBlockContainer undoStore = player.playerabilities.undoDigList.getNewUndoContainer();
+        undoStore.addBlockToList(packet.a, packet.b, packet.c, blockID, meta, player.ar);
+        int[] coords = {packet.a, packet.b, packet.c};
+        for (int count = 1; count < player.playerabilities.digBlocksAmount; count++) {
+            coords = EduServerFunctions.determineFacingAndReturnCoordinate(coords[0], coords[1], coords[2], packet.d ^ 1);
+            undoStore.addBlockToList(coords[0], coords[1], coords[2], world.a(coords[0], coords[1], coords[2]), world.h(coords[0], coords[1], coords[2]), player.ar);
+            world.f(coords[0], coords[1], coords[2], 0, 0, 3);
+            player.a.sendPacket(new fp(coords[0], coords[1], coords[2], world));
+        }
+        return false;
     }
 }

@@ -258,6 +258,32 @@ class EduClientJobsTest {
     }
 
     @Test
+    void ownGameTypeReachesTheServerWithoutOpeningTheUsersScreen() {
+        Datahandler.iniSet(fixture.server.getFile("server.properties").getPath(), "gamemode", "0");
+        axr screen = show(new EduAdminGuiUserSettings());
+        EduClientWrapper.getS().setCurrentGametype(unnamed.GameType.EDU);
+        exchange(teacher);
+        assertFalse(teacher.player.c.d());
+        EduClientWrapper.getS().setCurrentGametype(unnamed.GameType.CREATIVE);
+        exchange(teacher);
+        assertTrue(teacher.player.c.d() && mc.currentScreen == screen);
+    }
+
+    @Test
+    void worldTabLabelsTheGameModeFromTheServerAndItsButtonsSendTheirCommands() {
+        teacher.chat();
+        EduAdminGuiWorld world = (EduAdminGuiWorld) show(new EduAdminGuiWorld());
+        assertEquals("MinecraftEdu.EduAdminGuiGeneral.Gamemode gamemode.creative", ((awg) world.getButtonList().get(0)).e);
+        ServerFixture.click(world, (awg) world.getButtonList().get(0));
+        exchange(teacher);
+        show(world);
+        assertEquals("MinecraftEdu.EduAdminGuiGeneral.Gamemode gamemode.adventure", ((awg) world.getButtonList().get(0)).e);
+        ServerFixture.click(world, (awg) world.getButtonList().get(2));
+        exchange(teacher);
+        assertTrue(EduServerSettings.getS().settingsWorldHandler.getGameAllowOtherDimensions());
+    }
+
+    @Test
     void clientStartSendsANewStation() {
         EduClientStart.input(mc, teacher.player, "station", "1.2.3 School.1");
         teacher.player.a.tick();
