@@ -31,6 +31,12 @@ public class ClientNetHandler extends ej {
         player.addChatMessage(chat.b);
     }
 
+    /** A position from the server is answered with that position, as the game's client does. */
+    @Override
+    public void a(eg packet) {
+        addToSendQueue(new ee(packet.x, packet.stance, packet.z, packet.y, packet.yaw, packet.pitch, packet.onGround, true, true));
+    }
+
     @Override
     public void handleAssignment(EduPacketAssignment packet) {
         EduClientHooks.getS().handleAssignment(packet);

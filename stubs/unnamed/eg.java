@@ -9,4 +9,10 @@ public class eg extends ei {
     public eg(double x, double y, double stance, double z, float yaw, float pitch, boolean onGround) {
         this.x = x; this.y = y; this.stance = stance; this.z = z; this.yaw = yaw; this.pitch = pitch; this.onGround = onGround;
     }
+
+    @Override
+    public void a(ej handler) {
+        handler.a(this);
+    }
 }
+

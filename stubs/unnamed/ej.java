@@ -21,6 +21,10 @@ public abstract class ej {
         a((ei) packet);
     }
 
+    public void a(eg packet) {
+        a((ei) packet);
+    }
+
     public void a(el packet) {
         a((ei) packet);
     }

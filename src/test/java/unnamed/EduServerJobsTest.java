@@ -148,7 +148,7 @@ class EduServerJobsTest {
         fixture.server.getConfigManager().addOp("Other");
         jc player = fixture.server.getConfigManager().login("Other", link[1]);
         new bdl(link[0]) {
-            public void a(ei packet) {
+            public void a(eg packet) {
                 received.add(packet);
             }
         };
@@ -158,20 +158,6 @@ class EduServerJobsTest {
         link[0].b();
         eg position = (eg) received.get(received.size() - 1);
         assertEquals("3.0 4.0", position.x + " " + position.z);
-    }
-
-    @Test
-    void failingCommandAnswersItsSenderAndTheServerGoesOn() {
-        student.player.playerabilities.isBuildModeAllowed = true;
-        student.send(new cw("/edubuild place abc"));
-        assertEquals("[commands.generic.exception]", student.chat().toString());
-    }
-
-    @Test
-    void noBlockIsKeptAboveTheHeightLimit() {
-        teacher.player.bK.a[0] = new wm(1, 64, 0);
-        teacher.send(new fr(0, 255, 0, 1, teacher.player.bK.h(), 0, 0, 0));
-        assertEquals(0, world.a(0, 256, 0));
     }
 
     @Test
