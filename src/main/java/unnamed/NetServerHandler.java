@@ -985,7 +985,7 @@ public class NetServerHandler extends ej
 
 					message = event.line;
 					boolean admin = serverController.eduGetServerConfigManager().eduIsOp(getAlias());
-					message = (admin ? "\u00a76" : "") + "<" + playerEntity.getName() + "> " + "\u00a7f" + chatPacket.b;
+					message = (admin ? "\u00a76" : "") + message.replaceFirst("> ", "> \u00a7f");
 					serverController.al().a(message);
 					serverController.getConfigManager().a(new cw(message, false));
 				}

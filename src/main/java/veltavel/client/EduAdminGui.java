@@ -455,11 +455,11 @@ public class EduAdminGui extends axr {
     /**
      * Takes the label from texts.get(newIndex), with the map keyed by the boxed int index. Values
      * starting with "gamemode" get the gamemode prefix and a HoverGamemode_ key built from the raw
-     * value; every other value is treated as a difficulty. An index above texts.size() resets to
-     * 0.
+     * value; every other value is treated as a difficulty. An index at or above texts.size()
+     * resets to 0.
      */
     protected void setToggleButtonState(EduGuiButton button, HashMap texts, int newIndex) {
-        if (newIndex > texts.size()) {
+        if (newIndex >= texts.size()) {
             newIndex = 0;
         }
 

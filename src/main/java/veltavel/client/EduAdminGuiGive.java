@@ -43,10 +43,10 @@ public class EduAdminGuiGive extends EduAdminGui {
         // +27.
         int nextTextFieldX = g / 2 - 160;
         int nextTextFieldY = h / 2 - 37;
-        // firstStart starts true and this class never clears it, so every init replaces the
-        // remembered user name with the player's alias.
+        // Only the first init puts the player's alias in place of the remembered user name.
         if (firstStart) {
             lastGiveUsername = EduClientSettings.getS().clientPlayerSettings.getPlayerAlias();
+            firstStart = false;
         }
 
         this.i.add(new EduGuiButton(0, nextTextFieldX, h / 2 + 45, 70, 20, tr.a("MinecraftEdu.EduAdminGuiGive.GiveItemToUser")));
@@ -167,9 +167,9 @@ public class EduAdminGuiGive extends EduAdminGui {
             // A grenade-prefixed name has the prefix (with its trailing space) removed before the
             // lookup.
             if (temp.toLowerCase().startsWith(tr.a("potion.prefix.grenade").toLowerCase())) {
-                itemNameLocalized = temp.replace(tr.a("potion.prefix.grenade ").toLowerCase(), "");
-            } else if (temp.toLowerCase().startsWith(tr.a("item.record.name").toLowerCase())) {
-                // A record name is split on '-'. The third piece, with spaces removed, goes to
+                itemNameLocalized = temp.replace((tr.a("potion.prefix.grenade") + " ").toLowerCase(), "");
+            } else if (temp.toLowerCase().startsWith(tr.a("item.record.name").toLowerCase()) && temp.split("\\-").length > 2) {
+                // A record name with at least two dashes is split on '-'. The third piece, with spaces removed, goes to
                 // wy.d, and its cp value is sent as the ID, bypassing EduGiveHelper.
                 final String[] temp2 = temp.split("\\-");
                 String recordId = Integer.toString(wy.d(temp2[2].replace(" ", "")).cp);
@@ -351,7 +351,7 @@ public class EduAdminGuiGive extends EduAdminGui {
     private List textFieldList = new ArrayList();
     private boolean showDropDownPopup = false;
     private List dropDownList = new ArrayList();
-    private boolean firstStart = true;
+    private static boolean firstStart = true;
     private boolean isSubItem = false;
     private int subItemId;
     bhj itemrenderer = new bhj();

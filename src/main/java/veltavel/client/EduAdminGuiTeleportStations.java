@@ -70,6 +70,7 @@ public class EduAdminGuiTeleportStations extends EduAdminGui {
         }
         // Any entry lacking an '=' makes the parse throw and clears areThereTeleports, which
         // switches rendering to the "no teleports" message.
+        areThereTeleports = true;
         try {
             for (int i = 0; i < TeleportLocationsArray.length; i++) {
                 String[] temp = TeleportLocationsArray[i].split("\\=");
@@ -183,7 +184,11 @@ public class EduAdminGuiTeleportStations extends EduAdminGui {
             }
         }
 
-        // Selectors and station buttons are hit-tested by hand and passed to the button handler.
+        // Selectors and station buttons are hit-tested by hand and passed to the button handler,
+        // on a left click only.
+        if (k != 0) {
+            return;
+        }
         if (((EduGuiButton) groupSelectorList.get(0)).c(f, i, j)) {
             f.B.a("random.click", 1.0F, 1.0F);
             a((awg) groupSelectorList.get(0));

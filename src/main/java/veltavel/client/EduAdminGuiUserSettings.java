@@ -163,12 +163,12 @@ public class EduAdminGuiUserSettings extends EduAdminGui {
 																		// to
 																		// normal
 		{
-			mc.player.addChatMessage("\u00A72" + Translator.getInstance().translate("MinecraftEdu.EduAdminGuiUserSettings.OwnCreativeEnabled"));
+			mc.player.addChatMessage("\u00A72" + Translator.getInstance().translate("MinecraftEdu.EduAdminGuiUserSettings.OwnCreativeDisabled"));
 		}
 
 		else // Creative
 		{
-			mc.player.addChatMessage("\u00A7c" + Translator.getInstance().translate("MinecraftEdu.EduAdminGuiUserSettings.OwnCreativeDisabled"));
+			mc.player.addChatMessage("\u00A7c" + Translator.getInstance().translate("MinecraftEdu.EduAdminGuiUserSettings.OwnCreativeEnabled"));
 		}
 
 	}

@@ -109,6 +109,11 @@ public class EduAdminGuiUsersUserButtons {
       buttonBuildModeEnabled.a(mc, mouseX, mouseY);
     }
     
+    // An entry with an empty name has no buttons, so it gets no icons either.
+    if (buttonUsername == null) {
+      return;
+    }
+
     // Create necessary icons
     EduIconFactory.init(mc, gui);
     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -224,7 +229,7 @@ public class EduAdminGuiUsersUserButtons {
         
         // creativemode on/off button
         buttonCreativeModeEnabled = new EduGuiButton(BUTTONCREATIVEMODEENABLED_ID, buttonX + 206, buttonY, 20, 20, "");
-        buttonCreativeModeEnabled.setHoveringText(gui.g / 2, 5, tr.a(!userStateEntry.isInCreativeMode() ? "MinecraftEdu.EduUserControlGuiMain.HoverUnCreativePlayer" : "MinecraftEdu.EduUserControlGuiMain.HoverCreativePlayer"), 0xffffff);
+        buttonCreativeModeEnabled.setHoveringText(gui.g / 2, 5, tr.a(userStateEntry.isInCreativeMode() ? "MinecraftEdu.EduUserControlGuiMain.HoverUnCreativePlayer" : "MinecraftEdu.EduUserControlGuiMain.HoverCreativePlayer"), 0xffffff);
 
         // buildmode on/off button
         buttonBuildModeEnabled = new EduGuiButton(BUTTONBUILDMODEENABLED_ID, buttonX + 227, buttonY, 20, 20, "");

@@ -139,9 +139,8 @@ public class EduDialogMessageGui extends GuiScreen {
 				for (int lineIndex = 0; lineIndex < textSplit.length; lineIndex++){
 					
 					// Scans each chunk from its end and cuts it after the last non-space
-					// character, e.g. "abc  " (length 5) stops at j = 2 and becomes "abc". Index 0
-					// is never inspected.
-					for (int j = textSplit[lineIndex].length() - 1; j > 0; j--) {
+					// character, e.g. "abc  " (length 5) stops at j = 2 and becomes "abc".
+					for (int j = textSplit[lineIndex].length() - 1; j >= 0; j--) {
 						exitLoop = false;
 						
 						if (textSplit[lineIndex].charAt(j) != ' ') {
@@ -149,7 +148,7 @@ public class EduDialogMessageGui extends GuiScreen {
 							exitLoop = true;
 						}
 						if (exitLoop) break;
-						if (j == 1) textSplit[lineIndex] = ""; // handle line containing only spaces
+						if (j == 0) textSplit[lineIndex] = ""; // handle line containing only spaces
 					}
 					
 					((GuiTextField)textFieldList.get(lineIndex)).setText(textSplit[lineIndex]);
@@ -267,7 +266,7 @@ public class EduDialogMessageGui extends GuiScreen {
 		 // one, which requests a page beyond maxPages, but only when the current page has text.
 		 // updateScreen repeats this check every tick because message changes while typing.
 		 if (!EduClientSettings.getS().isAdmin && !canStudentUse && (currentPage + 1 >= maxPages)) ((EduGuiButton)buttons.get(4)).enabled = false;
-		 else if (currentPage + 1 >= maxPages && message.equals("")) ((EduGuiButton)buttons.get(4)).enabled = false;
+		 else if (currentPage + 1 >= maxPages && message.replace("<br>", "").equals("")) ((EduGuiButton)buttons.get(4)).enabled = false;
 		 else ((EduGuiButton)buttons.get(4)).enabled = true;
 		 		 
 		 int tempheight = 0;
@@ -323,14 +322,14 @@ public class EduDialogMessageGui extends GuiScreen {
      					
      					for (int lineIdx = 0; lineIdx < textFieldList.size(); lineIdx++) {
      						
-     						if (fieldIndex > textFieldList.size() - 1) return;
+     						if (fieldIndex > textFieldList.size() - 1) break;
      						
      						try {
      							if (searchingEmpty) {
      								// Runs only on the first pass: it moves fieldIndex to the
      								// first empty field at or below the focused one. If every
      								// field below has text, fieldIndex reaches the list size, and
-     								// the next get throws into the catch, which returns.
+     								// the next get throws into the catch, which stops.
      								fieldIndex = fieldIndex + lineIdx;
      								for (int j = getFocusedTextfield(); j < textFieldList.size(); j++) {
      									if (((GuiTextField) textFieldList.get(j)).getText().isEmpty()) {
@@ -362,18 +361,18 @@ public class EduDialogMessageGui extends GuiScreen {
      						} catch (Exception e) {
      							// Stops without writing anything when the paste already used the
      							// last field.
-     							if (fieldIndex >= textFieldList.size()) return;
+     							if (fieldIndex >= textFieldList.size()) break;
      							String lastBit = returnText.substring(lineNumber * MAX_ROW_LENGTH, returnText.length());
      							     							
      							((GuiTextField) textFieldList.get(fieldIndex)).setText(lastBit);
      							((GuiTextField) textFieldList.get(fieldIndex)).setFocused(true);
      							((GuiTextField) textFieldList.get(fieldIndex)).moveCursorToEnd();
      							
-     							if ((((GuiTextField) textFieldList.get(fieldIndex)).getText() + lastBit).length() > MAX_ROW_LENGTH
+     							if (((GuiTextField) textFieldList.get(fieldIndex)).getText().length() > MAX_ROW_LENGTH
      									&&  fieldIndex < textFieldList.size() - 1) {
      								((GuiTextField) textFieldList.get(fieldIndex + 1)).setText( 
-     										(((GuiTextField) textFieldList.get(fieldIndex)).getText() + lastBit)
-     										.substring(MAX_ROW_LENGTH, ((GuiTextField) textFieldList.get(fieldIndex)).getText().length() + lastBit.length()));
+     										((GuiTextField) textFieldList.get(fieldIndex)).getText()
+     										.substring(MAX_ROW_LENGTH, ((GuiTextField) textFieldList.get(fieldIndex)).getText().length()));
      								
      								((GuiTextField) textFieldList.get(fieldIndex + 1)).setFocused(true);
      								((GuiTextField) textFieldList.get(fieldIndex + 1)).moveCursorToEnd();
@@ -386,6 +385,7 @@ public class EduDialogMessageGui extends GuiScreen {
      							return;
      						}
      					}
+     					message = getTextFromTextFields();
      				}
      			} catch (UnsupportedFlavorException ufe) {
      					ufe.printStackTrace();
@@ -747,7 +747,7 @@ public class EduDialogMessageGui extends GuiScreen {
 		 // Recomputed every tick, because the empty-message rule for the last page depends on text
 		 // typed since initGui.
 		 if (!EduClientSettings.getS().isAdmin && !canStudentUse && (currentPage + 1 >= maxPages)) ((EduGuiButton)buttons.get(4)).enabled = false;
-		 else if (currentPage + 1 >= maxPages && message.equals("")) ((EduGuiButton)buttons.get(4)).enabled = false;
+		 else if (currentPage + 1 >= maxPages && message.replace("<br>", "").equals("")) ((EduGuiButton)buttons.get(4)).enabled = false;
 		 else ((EduGuiButton)buttons.get(4)).enabled = true;
 
 		for(int i = 0; i < textFieldList.size(); i++) {

@@ -311,6 +311,12 @@ public class EduDialogMessageGuiSettings extends axr
         for (int index = 0; index < this.guiButtons.size(); index++)
         	((EduGuiButton)guiButtons.get(index)).a(this.f, mouseX, mouseY);
         
+        // A user who is not an admin has no buttons, so there is nothing to mark.
+        if (this.guiButtons.isEmpty()) {
+            EduToolTip.renderToolTipAndClear(this);
+            return;
+        }
+
         // Direction 2 enables button 1, 3 enables button 2, 4 enables button 3 and 5 enables
         // button 4; any other value leaves all four disabled. These states are set after the
         // buttons have been drawn in this call.

@@ -78,8 +78,8 @@ public class EduGuiAreYouSure extends axr
 	@Override
 	public void a(int mouseX, int mouseY, float partialTicks)
     {
-		super.a(mouseX, mouseY, partialTicks);
         drawGuiBackground(2);
+		super.a(mouseX, mouseY, partialTicks);
     }
 
     protected void drawGuiBackground(float partialTicks)

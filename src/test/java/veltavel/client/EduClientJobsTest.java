@@ -132,6 +132,7 @@ class EduClientJobsTest {
         assertEquals("/gui/EduAdminMenuButtonEnabled.png", ((EduGuiButton) settings.guiButtons.get(3)).buttonTextureFile);
         assertEquals("/gui/EduAdminMenuButtonEnabled.png", ((EduGuiButton) settings.guiButtons.get(5)).buttonTextureFile);
         EduClientSettings.getS().isAdmin = false;
+        show(new EduDialogMessageGuiSettings("5.63.5"));
         teacher.send(new EduPacketDialogMessage("5.63.5", 0, false));
         teacher.chat();
         assertTrue(((GuiButtonBase) ((EduDialogMessageGui) show(mc.currentScreen)).buttons.get(4)).enabled);
@@ -267,6 +268,9 @@ class EduClientJobsTest {
         EduClientWrapper.getS().setCurrentGametype(unnamed.GameType.CREATIVE);
         exchange(teacher);
         assertTrue(teacher.player.c.d() && mc.currentScreen == screen);
+        EduClientSettings.getS().serverSettings.gamemode = 0;
+        ServerFixture.click(screen, (awg) screen.getButtonList().get(1));
+        assertEquals("\u00A72MinecraftEdu.EduAdminGuiUserSettings.OwnCreativeDisabled", teacher.chat().get(teacher.chat().size() - 1));
     }
 
     @Test
