@@ -430,13 +430,6 @@ public class NetServerHandler extends ej
 
 			if (checkDistance)
 			{
-				double dx = playerEntity.u - ((double)x + 0.5D);
-				double dy = playerEntity.v - ((double)y + 0.5D) + 1.5D;
-				double dz = playerEntity.w - ((double)z + 0.5D);
-				double distanceSq = dx * dx + dy * dy + dz * dz;
-				double reach = playerEntity.c.getBlockReachDistance() + 1.0D;
-				reach *= reach;
-
 				if (y >= serverController.getBuildLimit())
 				{
 					return;
@@ -1721,7 +1714,6 @@ public class NetServerHandler extends ej
 
 			ArrayList noteDatas = (ArrayList)Datahandler.readLinesFromFileToList(EduServerSettings.getS().pathMapNoteLocationsFile);
 			int pageAmount = 0;
-			boolean pageExists = false;
 
 			for (int index = 0; index < noteDatas.size(); ++index)
 			{

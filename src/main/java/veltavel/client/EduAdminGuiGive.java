@@ -134,7 +134,7 @@ public class EduAdminGuiGive extends EduAdminGui {
         try {
             // This parse is only a validity check. Non-numeric text is replaced with "1", so the
             // parses below cannot throw.
-            int i = Integer.parseInt(((EduGuiTextField) textFieldList.get(1)).getText());
+            Integer.parseInt(((EduGuiTextField) textFieldList.get(1)).getText());
         } catch (NumberFormatException nfe) {
             ((EduGuiTextField) textFieldList.get(1)).setText("1");
         }
@@ -267,14 +267,7 @@ public class EduAdminGuiGive extends EduAdminGui {
      */
     private void updateDropDownList() {
         dropDownList.clear();
-        String itemKey = "";
-        String itemNameLocalized = "";
-        EduClientSettings.getS();
-        String itemID = "";
-        String rowItemName = "";
         String inputtedItem = ((EduGuiTextField) textFieldList.get(0)).getText().toLowerCase();
-        itemKey = tr.getKeyForValue(tr.a(((EduGuiTextField) textFieldList.get(0)).getText().toLowerCase()));
-        itemNameLocalized = tr.a(itemKey).toLowerCase();
 
         EduGiveHelper.findItemForDropDownMenu(inputtedItem, dropDownList, g, h);
     }

@@ -18,7 +18,6 @@ import org.lwjgl.input.Keyboard;
 import unnamed.awg;
 import unnamed.axr;
 import unnamed.baq;
-import unnamed.bdl;
 import unnamed.bp;
 
 public class EduAdminGuiTeleportStations extends EduAdminGui {
@@ -60,7 +59,6 @@ public class EduAdminGuiTeleportStations extends EduAdminGui {
 
 
         //TELEPORT LOCATIONS
-        bdl netclienthandler = f.g.a;
         // Reads the station string cached in EduClientTemp as it stands at init.
         teleportLocations = EduClientTemp.getS().teleportlocations;
         try {

@@ -283,8 +283,6 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 		this.playerButtons.clear();
 		String[] playerList = this.getPlayerList();
 
-		ArrayList playerArList = new ArrayList(Arrays.asList(playerList));
-
 		String curPlayer = "";
 		if (filterList) {
 			playerList = null;

@@ -101,8 +101,7 @@ public class EduAdminGuiUsers extends EduAdminGui {
     
     // Right menu all students buttons:
     //------------------------------------------------------------------------
-    int tempVar =  125;
-    i.add(new EduGuiButton(6, nextTextFieldX + tempVar, h / 2 + 2, 20, 20,
+    i.add(new EduGuiButton(6, nextTextFieldX + 125, h / 2 + 2, 20, 20,
         tr.a("")));
     
     i.add(new EduGuiButton(12, nextTextFieldX + 105, h / 2 + 46, 40, 20,
@@ -298,7 +297,6 @@ public class EduAdminGuiUsers extends EduAdminGui {
     // buttons.
     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
-    String userName = "";
     // player buttons of each group
     for(int k = 0; k < userButtons.size();k++) {
       ((EduAdminGuiUsersUserButtons)userButtons.get(k)).drawButtons(this, f, mouseX, mouseY);
@@ -442,7 +440,6 @@ public class EduAdminGuiUsers extends EduAdminGui {
 
     String names[] = null;
 
-    int buttonPosHelper = 0;
     int playerIndex = 0;
     this.maxGroupSize = 4;
 
@@ -459,7 +456,6 @@ public class EduAdminGuiUsers extends EduAdminGui {
     if (names == null) {
       return;
     }
-    List arlist = new ArrayList(Arrays.asList(names));
 
     String curPlayer = "";
 

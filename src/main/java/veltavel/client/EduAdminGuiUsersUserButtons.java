@@ -187,10 +187,6 @@ public class EduAdminGuiUsersUserButtons {
     int buttonX = (gui.g / 2) - 170;
     int buttonY = (gui.h / 2) - 20 + ((rowIndex) * 20);
 
-    int playerregionFix = 0;
-    
-    buttonY = buttonY + playerregionFix;
-
     buttonUsername = new EduGuiButton(BUTTONUSERNAME_ID, buttonX, buttonY, 120, 20, playerName);
     buttonUsername.alignToLeft = true;
     buttonUsername.leftPadding = 20;

@@ -126,7 +126,6 @@ public class EduDialogMessageGui extends GuiScreen {
 	 * and any markers in it stay as literal text.
 	 */
 	private void splitMessageToLines(){
-		String[] temp = new String[9];
 		boolean exitLoop = false;
 		
 		try{
@@ -192,15 +191,13 @@ public class EduDialogMessageGui extends GuiScreen {
 	 * getFocusedTextfield alone cannot tell this apart from row 0 being focused.
 	 */
 	private boolean isAnyTextfieldFocused(){
-		boolean ret = false;
-		
 		for (int i = 0; i < textFieldList.size(); i++){
 			if (((GuiTextField)textFieldList.get(i)).isFocused()) {
 				return true;
 			}
 		}
 		
-		return ret;
+		return false;
 	}
 
 	 /**
@@ -218,7 +215,6 @@ public class EduDialogMessageGui extends GuiScreen {
 		 buttons.clear();
 		 textFieldList.clear(); 
 		 int nextTextFieldX = width / 2 - 40;
-		 int nextTextFieldY = height / 2;
 
 		 if (EduClientSettings.getS().isAdmin || canStudentUse){
 			 //Save
@@ -531,7 +527,6 @@ public class EduDialogMessageGui extends GuiScreen {
 	protected void keyTyped(char typedChar, int keyCode){
 		// Viewers without edit rights never change the fields or message.
 		if (!EduClientSettings.getS().isAdmin && !canStudentUse) return;
-		boolean textareaselected = false;
 		// Column and row are read before any focus change, so the arrow and Enter branches can
 		// carry the same column to the new row.
 		int index = getFocusedTextfield();
@@ -615,7 +610,6 @@ public class EduDialogMessageGui extends GuiScreen {
 			((GuiTextField)textFieldList.get(i)).textboxKeyTyped(typedChar, keyCode);
 			if (i != 0) message = message + "<br>" + ((GuiTextField)textFieldList.get(i)).getText();
 			else message = message + ((GuiTextField)textFieldList.get(i)).getText();	
-			textareaselected = true;
 		}
 	}
 	

@@ -61,7 +61,6 @@ public class EduDialogMessageGuiSettings extends axr
         // and nextTextFieldY is 113.
         int nextTextFieldX = (this.g/2 + 20);
         int nextTextFieldY = (this.h/2 - 37);
-        int textFieldSize = 145;
         
         // The field lands at x = g/2 - 99 and y = h/2 - 20 (subtracting -17 adds 17), a 20x18 box
         // ending just left of the send button at g/2 - 75; a max length of 1 limits entry to one

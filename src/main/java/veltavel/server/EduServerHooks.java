@@ -5,7 +5,6 @@
  */
 package veltavel.server;
 
-import java.io.File;
 
 import net.minecraft.server.MinecraftServer;
 
