@@ -114,9 +114,9 @@ public abstract class MinecraftServer
     /**
      * Delegates to getWorld, so asking for a dimension that is not loaded yet may initialise it.
      */
-    public iz getWorldManager(int i)
+    public iz getWorldManager(int dimension)
     {
-        return getWorld(i);
+        return getWorld(dimension);
     }
 
     /**
@@ -165,16 +165,16 @@ public abstract class MinecraftServer
         throws IOException;
 
     /**
-     * Only when getSaveLoader().b(s) is true does it log, switch the loading message and run the
+     * Only when getSaveLoader().b(saveName) is true does it log, switch the loading message and run the
      * conversion with a gn bound to this server; otherwise it does nothing.
      */
-    protected void convertMapIfNeeded(String s)
+    protected void convertMapIfNeeded(String saveName)
     {
-        if (getSaveLoader().b(s))
+        if (getSaveLoader().b(saveName))
         {
             al().a("Converting map!");
             setLoadingMessage("menu.convertingLevel");
-            getSaveLoader().a(s, new gn(this));
+            getSaveLoader().a(saveName, new gn(this));
         }
     }
 
@@ -182,9 +182,9 @@ public abstract class MinecraftServer
      * Synchronized on the same monitor as getLoadingMessage, so a reader on another thread sees
      * the latest value.
      */
-    protected synchronized void setLoadingMessage(String s)
+    protected synchronized void setLoadingMessage(String message)
     {
-        loadingMessage = s;
+        loadingMessage = message;
     }
 
     @SideOnly(Side.CLIENT)
@@ -198,7 +198,7 @@ public abstract class MinecraftServer
      * runs before any world exists, and the post-load hook runs only after difficulty is applied
      * and prepareStartRegion has finished.
      */
-    protected void loadLevel(String saveName, String s1, long seed, aal worldType, String jsonObject)
+    protected void loadLevel(String saveName, String worldName, long seed, aal worldType, String jsonObject)
     {
         convertMapIfNeeded(saveName);
         EduServerHooks.getS().minecraftserver_preLoadAllWorlds();
@@ -224,14 +224,14 @@ public abstract class MinecraftServer
         	worldsettings.a();
         }
         // In demo mode dimension 0 is built as an iq, whose constructor takes no worldsettings.
-        iz overWorld = (isDemoMode() ? new iq(this, isavehandler, s1, 0, profiler, al()) : new iz(this, isavehandler, s1, 0, worldsettings, profiler, al()));
+        iz overWorld = (isDemoMode() ? new iq(this, isavehandler, worldName, 0, profiler, al()) : new iz(this, isavehandler, worldName, 0, worldsettings, profiler, al()));
 
         Integer[] dimensionIds = DimensionManager.getStaticDimensionIDs();
         
         // Dimension 0 reuses overWorld. Every other registered ID gets a new is that receives
         // overWorld as an argument, so overWorld must exist before this loop.
         for (int dim : dimensionIds) {
-            iz world = (0 == dim ? overWorld : new is(this, isavehandler, s1, dim, worldsettings, overWorld, profiler, al()));
+            iz world = (0 == dim ? overWorld : new is(this, isavehandler, worldName, dim, worldsettings, overWorld, profiler, al()));
             world.a(new iv(this, world));
 
             // In singleplayer the game type already stored in each world's info is left as it is.
@@ -253,35 +253,35 @@ public abstract class MinecraftServer
 
     /**
      * Steps from -192 to 192 by 16 on both axes, which gives 25 × 25 = 625 calls to b_3.c; that is
-     * why progress is i * 100 / 625. Both loops stop early once isRunning() turns false.
+     * why progress is loadedChunks * 100 / 625. Both loops stop early once isRunning() turns false.
      */
     protected void prepareStartRegion()
     {
-        int i = 0;
+        int loadedChunks = 0;
         setLoadingMessage("menu.generatingTerrain");
-        byte byte0 = 0;
-        // byte0 is always 0, so this always logs level 0 and works on worldServers[0].
-        al().a((new StringBuilder()).append("Preparing start region for level ").append(byte0).toString());
-        iz worldserver = worldServers[byte0];
+        byte level = 0;
+        // level is always 0, so this always logs level 0 and works on worldServers[0].
+        al().a((new StringBuilder()).append("Preparing start region for level ").append(level).toString());
+        iz worldserver = worldServers[level];
         t chunkcoordinates = worldserver.I();
-        long j = System.currentTimeMillis();
-        for (int k = -192; k <= 192 && isRunning(); k += 16)
+        long lastReportTime = System.currentTimeMillis();
+        for (int offsetX = -192; offsetX <= 192 && isRunning(); offsetX += 16)
         {
-            for (int l = -192; l <= 192 && isRunning(); l += 16)
+            for (int offsetZ = -192; offsetZ <= 192 && isRunning(); offsetZ += 16)
             {
-                long l1 = System.currentTimeMillis();
+                long now = System.currentTimeMillis();
                 // Progress is reported at most once per second. Example: last report at 0 ms, now
                 // 1200 ms, 312 calls done gives 312 * 100 / 625 = 49%, and the timer restarts.
-                if (l1 - j > 1000L)
+                if (now - lastReportTime > 1000L)
                 {
-                    updateProgress("Preparing spawn area", (i * 100) / 625);
-                    j = l1;
+                    updateProgress("Preparing spawn area", (loadedChunks * 100) / 625);
+                    lastReportTime = now;
                 }
-                i++;
+                loadedChunks++;
                 // + binds tighter than >>, so the offset is added before shifting. With a = 100
-                // and k = -192, (100 - 192) >> 4 = -92 >> 4 = -6, because an arithmetic shift
+                // and offsetX = -192, (100 - 192) >> 4 = -92 >> 4 = -6, because an arithmetic shift
                 // rounds toward negative infinity.
-                worldserver.b_3.c(chunkcoordinates.a + k >> 4, chunkcoordinates.c + l >> 4);
+                worldserver.b_3.c(chunkcoordinates.a + offsetX >> 4, chunkcoordinates.c + offsetZ >> 4);
 
             }
 
@@ -302,11 +302,11 @@ public abstract class MinecraftServer
     /**
      * Sets the public task fields and passes "task: N%" to al().a.
      */
-    protected void updateProgress(String s, int i)
+    protected void updateProgress(String task, int percent)
     {
-        currentTask = s;
-        taskProgress = i;
-        al().a((new StringBuilder()).append(s).append(": ").append(i).append("%").toString());
+        currentTask = task;
+        taskProgress = percent;
+        al().a((new StringBuilder()).append(task).append(": ").append(percent).append("%").toString());
     }
 
     protected void clearTask()
@@ -316,24 +316,19 @@ public abstract class MinecraftServer
     }
 
     /**
-     * Does nothing once shutdownWorlds has set stopping. A true flag suppresses the per-level log
+     * Does nothing once shutdownWorlds has set stopping. A true dontLog suppresses the per-level log
      * line: tick() passes true for its periodic save, and stopServer passes false. Null slots are
      * skipped.
      */
-    protected void saveAllWorlds(boolean flag)
+    protected void saveAllWorlds(boolean dontLog)
     {
         if (!stopping)
         {
-            iz aworldserver[] = worldServers;
-            int i = aworldserver.length;
-
-            for (int j = 0; j < i; j++)
+            for (iz worldserver : worldServers)
             {
-                iz worldserver = aworldserver[j];
-
                 if (worldserver != null)
                 {
-                    if (!flag)
+                    if (!dontLog)
                     {
                         al().a((new StringBuilder()).append("Saving chunks for level '").append(worldserver.L().k()).append("'/").append(worldserver.t.l()).toString());
                     }
@@ -380,13 +375,8 @@ public abstract class MinecraftServer
             
             al().a("Saving worlds");
             saveAllWorlds(false);
-            int i = 0;
-            
-            iz worldserver;
-
-            for(i = 0; i < worldServers.length; i++)
+            for (iz worldserver : worldServers)
             {
-                worldserver = worldServers[i];
                 MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(worldserver));
                 worldserver.m();
             }
@@ -410,9 +400,9 @@ public abstract class MinecraftServer
         return serverHostname;
     }
 
-    public void setServerHostname(String s)
+    public void setServerHostname(String hostname)
     {
-        serverHostname = s;
+        serverHostname = hostname;
     }
 
     public boolean isRunning()
@@ -431,7 +421,7 @@ public abstract class MinecraftServer
 
     /**
      * Runs on the server thread. If startServer returns false, handleCrash gets null and the
-     * finally block still stops the server. Otherwise elapsed wall time builds up in j, and one
+     * finally block still stops the server. Otherwise elapsed wall time builds up in unspentTime, and one
      * tick runs for each whole 50 ms, with the remainder carried into the next pass.
      */
     @Override
@@ -442,18 +432,18 @@ public abstract class MinecraftServer
         {
             if (startServer()) {
                 FMLCommonHandler.instance().handleServerStarted();
-                // i holds the time of the previous pass; j holds the milliseconds not yet spent on
+                // lastTime holds the time of the previous pass; unspentTime holds the milliseconds not yet spent on
                 // ticks.
-                long i = System.currentTimeMillis();
+                long lastTime = System.currentTimeMillis();
                	FMLCommonHandler.instance().onWorldLoadTick(worldServers);
 
-                long j = 0L;
+                long unspentTime = 0L;
                 while (running) {
-                    long k = System.currentTimeMillis();
-                    long l = k - i;
-                    // lagIndicator copies the raw gap before l is clamped below, so the edu status
+                    long now = System.currentTimeMillis();
+                    long elapsed = now - lastTime;
+                    // lagIndicator copies the raw gap before elapsed is clamped below, so the edu status
                     // sees the unclamped figure.
-                    long lagIndicator = k - i;
+                    long lagIndicator = now - lastTime;
                     
                     if(RuntimeSettings.isMP()) 
                     {
@@ -512,30 +502,30 @@ public abstract class MinecraftServer
                     // but only when 15000 ms have passed since the last warning. Within that span
                     // a 5000 ms gap stays uncapped and yields 100 ticks. lastOverloadWarning
                     // starts at 0, so the first long gap always warns.
-                    if (l > 2000L && i - lastOverloadWarning >= 15000L) {
+                    if (elapsed > 2000L && lastTime - lastOverloadWarning >= 15000L) {
                     	al().b((new StringBuilder()).append("Can't keep up! Did the system time change, or is the server overloaded?").toString());
-                        l = 2000L;
-                        lastOverloadWarning = i;
+                        elapsed = 2000L;
+                        lastOverloadWarning = lastTime;
                     }
                     
                     // A negative gap, from the clock moving back, counts as zero elapsed time.
-                    if (l < 0L) {
+                    if (elapsed < 0L) {
                         al().b((new StringBuilder()).append("Time ran backwards! Did the system time change?").toString());
-                        l = 0L;
+                        elapsed = 0L;
                     }
                     
-                    j += l;
-                    i = k;
+                    unspentTime += elapsed;
+                    lastTime = now;
                     
                     // When worldServers[0].e() is true, exactly one tick runs per pass and any
-                    // backlog is dropped. Otherwise whole 50 ms steps are drained; for example j =
+                    // backlog is dropped. Otherwise whole 50 ms steps are drained; for example unspentTime =
                     // 130 gives two ticks and leaves 30.
                     if (worldServers[0].e()) {
                         tick();
-                        j = 0L;
+                        unspentTime = 0L;
                     } else {
-                        while (j > 50L) {
-                            j -= 50L;
+                        while (unspentTime > 50L) {
+                            unspentTime -= 50L;
                             tick();
                         } 
                     } 
@@ -574,12 +564,12 @@ public abstract class MinecraftServer
             }
             // The file goes in crash-reports under getDataDirectory(), named crash-<local time as
             // yyyy-MM-dd_HH.mm.ss>-server.txt.
-            File file1 = new File(new File(getDataDirectory(), "crash-reports"), (new StringBuilder()).append("crash-").append((new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss")).format(new Date())).append("-server.txt").toString());
+            File crashReportFile = new File(new File(getDataDirectory(), "crash-reports"), (new StringBuilder()).append("crash-").append((new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss")).format(new Date())).append("-server.txt").toString());
             // The result of a(file, al()) only decides which message goes to al().c; handleCrash
             // is called either way.
-            if (crashreport.a(file1, al()))
+            if (crashreport.a(crashReportFile, al()))
             {
-                al().c((new StringBuilder()).append("This crash report has been saved to: ").append(file1.getAbsolutePath()).toString());
+                al().c((new StringBuilder()).append("This crash report has been saved to: ").append(crashReportFile.getAbsolutePath()).toString());
             } else
             {
                 al().c((new StringBuilder()).append("We were unable to save this crash report to disk.").toString());
@@ -598,9 +588,9 @@ public abstract class MinecraftServer
                 stopServer();
                 serverStopped = true;
             }
-            catch (Throwable throwable1)
+            catch (Throwable throwable)
             {
-                throwable1.printStackTrace();
+                throwable.printStackTrace();
             }
             finally
             {
@@ -647,7 +637,7 @@ public abstract class MinecraftServer
     public void tick()
     {
         FMLCommonHandler.instance().rescheduleTicks(Side.SERVER);
-        long i = System.nanoTime();
+        long tickStart = System.nanoTime();
         aqx.a().a();
         FMLCommonHandler.instance().onPreServerTick();
         tickCounter++;
@@ -677,7 +667,7 @@ public abstract class MinecraftServer
         // Slot tickCounter % 100 makes each array a ring of the last 100 ticks; tick 250
         // overwrites the value from tick 150 in slot 50. Each packet entry is the change in the ei
         // total since the previous tick, and the last-seen totals are kept in fields.
-        tickTimes[tickCounter % 100] = System.nanoTime() - i;
+        tickTimes[tickCounter % 100] = System.nanoTime() - tickStart;
         sentPacketCounts[tickCounter % 100] = ei.q - lastSentPacketCount;
         lastSentPacketCount = ei.q;
         sentPacketSizes[tickCounter % 100] = ei.r - lastSentPacketSize;
@@ -716,7 +706,7 @@ public abstract class MinecraftServer
         Integer ids[] = DimensionManager.getIDs(tickCounter % 200 == 0);
         for(int x = 0; x < ids.length; x++) {
             int id = ids[x];
-            long j = System.nanoTime();
+            long tickStart = System.nanoTime();
 
             if (id == 0 || areOtherDimensionsAllowed())
             {
@@ -742,19 +732,19 @@ public abstract class MinecraftServer
                 	worldserver.b();
                 } catch (Throwable throwable)
                 {
-                    b crashreport1 = b.a(throwable, "Exception ticking world");
-                    worldserver.a(crashreport1);
-                    throw new u(crashreport1);
+                    b crashreport = b.a(throwable, "Exception ticking world");
+                    worldserver.a(crashreport);
+                    throw new u(crashreport);
                 }
                 try
                 {
                 	worldserver.h();
                 }
-                catch (Throwable throwable1)
+                catch (Throwable throwable)
                 {
-                    b crashreport2 = b.a(throwable1, "Exception ticking world entities");
-                    worldserver.a(crashreport2);
-                    throw new u(crashreport2);
+                    b crashreport = b.a(throwable, "Exception ticking world entities");
+                    worldserver.a(crashreport);
+                    throw new u(crashreport);
                 }
                 FMLCommonHandler.instance().onPostWorldTick(worldserver);
 
@@ -764,7 +754,7 @@ public abstract class MinecraftServer
                 profiler.b();
                 profiler.b();
             }
-            ((long[]) worldTickTimes.get(id))[tickCounter % 100] = System.nanoTime() - j;
+            ((long[]) worldTickTimes.get(id))[tickCounter % 100] = System.nanoTime() - tickStart;
         }
 
         // After all dimensions: unloadWorlds gets the timing table, then the network listener, the
@@ -804,19 +794,19 @@ public abstract class MinecraftServer
         (new gp(this, "Server thread")).start();
     }
 
-    public File getFile(String s)
+    public File getFile(String fileName)
     {
-        return new File(getDataDirectory(), s);
+        return new File(getDataDirectory(), fileName);
     }
 
-    public void logInfo(String s)
+    public void logInfo(String message)
     {
-        al().a(s);
+        al().a(message);
     }
 
-    public void logWarning(String s)
+    public void logWarning(String message)
     {
-        al().b(s);
+        al().b(message);
     }
 
     /**
@@ -883,13 +873,13 @@ public abstract class MinecraftServer
     }
 
     /**
-     * Clears jn.a with c(), runs s through the command manager with jn.a as sender, and returns
+     * Clears jn.a with c(), runs command through the command manager with jn.a as sender, and returns
      * jn.a.d(). Because one shared jn.a is used, output from earlier calls is cleared first.
      */
-    public String formatMessage(String s)
+    public String formatMessage(String command)
     {
         jn.a.c();
-        commandManager.a(jn.a, s);
+        commandManager.a(jn.a, command);
         return jn.a.d();
     }
 
@@ -898,19 +888,19 @@ public abstract class MinecraftServer
         return false;
     }
 
-    public void logSevere(String s)
+    public void logSevere(String message)
     {
-        al().c(s);
+        al().c(message);
     }
 
     /**
      * isDebugEnabled returns false here, so only a subclass override makes this log anything.
      */
-    public void logDebug(String s)
+    public void logDebug(String message)
     {
         if (isDebugEnabled())
         {
-            al().a(s);
+            al().a(message);
         }
     }
 
@@ -942,31 +932,31 @@ public abstract class MinecraftServer
     }
 
     // tab completion for commands and player names
-    public List getTabCompletions(ab sender, String s)
+    public List getTabCompletions(ab sender, String input)
     {
         // With a leading "/", completion goes to commandManager.b. When the rest has no space the
         // candidates are command names and get "/" put back, so a candidate "help" for "/he"
         // returns "/help", while "/give Al" returns bare strings.
         ArrayList arraylist = new ArrayList();
 
-        if (s.startsWith("/"))
+        if (input.startsWith("/"))
         {
-            s = s.substring(1);
-            boolean flag = !s.contains(" ");
-            List list = commandManager.b(sender, s);
+            input = input.substring(1);
+            boolean completesCommandName = !input.contains(" ");
+            List list = commandManager.b(sender, input);
 
             if (list != null)
             {
                 for (Iterator iterator = list.iterator(); iterator.hasNext();)
                 {
-                    String s1 = (String)iterator.next();
-                    if (flag)
+                    String candidate = (String)iterator.next();
+                    if (completesCommandName)
                     {
-                        arraylist.add((new StringBuilder()).append("/").append(s1).toString());
+                        arraylist.add((new StringBuilder()).append("/").append(candidate).toString());
                     }
                     else
                     {
-                        arraylist.add(s1);
+                        arraylist.add(candidate);
                     }
                 }
 
@@ -977,17 +967,14 @@ public abstract class MinecraftServer
 
         // Limit -1 keeps trailing empty strings, so "hi " makes the last token "" and each player
         // name is tested against it by x.a; "hi Al" tests "Al".
-        String[] as = s.split(" ", -1);
-        String s4 = as[as.length - 1];
-        String as2[] = configManager.d();
-        int i1 = as2.length;
+        String[] words = input.split(" ", -1);
+        String lastWord = words[words.length - 1];
 
-        for (int i = 0; i < i1; i++)
+        for (String playerName : configManager.d())
         {
-            String s3 = as2[i];
-            if (x.a(s4, s3))
+            if (x.a(lastWord, playerName))
             {
-                arraylist.add(s3);
+                arraylist.add(playerName);
             }
         }
  
@@ -1009,9 +996,9 @@ public abstract class MinecraftServer
     }
 
     @Override
-    public void a(String s)
+    public void a(String message)
     {
-        al().a(lf.a(s));
+        al().a(lf.a(message));
     }
 
     @Override
@@ -1042,9 +1029,9 @@ public abstract class MinecraftServer
         return serverPort;
     }
 
-    public void setServerPort(int i)
+    public void setServerPort(int port)
     {
-        serverPort = i;
+        serverPort = port;
     }
 
     public String getSingleplayerName()
@@ -1052,9 +1039,9 @@ public abstract class MinecraftServer
         return singleplayerName;
     }
 
-    public void setSingleplayerName(String s)
+    public void setSingleplayerName(String name)
     {
-        singleplayerName = s;
+        singleplayerName = name;
     }
 
     public boolean isSingleplayer()
@@ -1069,9 +1056,9 @@ public abstract class MinecraftServer
         return worldName;
     }
 
-    public void setWorldName(String s)
+    public void setWorldName(String name)
     {
-        worldName = s;
+        worldName = name;
     }
 
     @SideOnly(Side.CLIENT)
@@ -1089,11 +1076,11 @@ public abstract class MinecraftServer
     }
 
     /**
-     * Worlds whose info t() is true get r_2 = 3 and a(true, true) whatever i is. In singleplayer
-     * the first argument is whether i > 0, so 0 gives a(false, true). Otherwise isSpawnEnabled()
+     * Worlds whose info t() is true get r_2 = 3 and a(true, true) whatever difficulty is. In singleplayer
+     * the first argument is whether difficulty > 0, so 0 gives a(false, true). Otherwise isSpawnEnabled()
      * and the canSpawnAnimals field are passed directly, not the MP-aware getter.
      */
-    public void setDifficultyForAllWorlds(int i)
+    public void setDifficultyForAllWorlds(int difficulty)
     {
         for (int j = 0; j < worldServers.length; j++)
         {
@@ -1107,12 +1094,12 @@ public abstract class MinecraftServer
                 }
                 else if (isSingleplayer())
                 {
-                    worldserver.r_2 = i;
+                    worldserver.r_2 = difficulty;
                     worldserver.a(worldserver.r_2 > 0, true);
                 }
                 else
                 {
-                    worldserver.r_2 = i;
+                    worldserver.r_2 = difficulty;
                     worldserver.a(isSpawnEnabled(), canSpawnAnimals);
                 }
             }
@@ -1131,9 +1118,9 @@ public abstract class MinecraftServer
         return demoMode;
     }
 
-    public void setDemoMode(boolean flag)
+    public void setDemoMode(boolean demo)
     {
-        demoMode = flag;
+        demoMode = demo;
     }
 
     public void setBonusChest(boolean value) {
@@ -1175,31 +1162,31 @@ public abstract class MinecraftServer
         return userMessage;
     }
 
-    public void setUserMessage(String s)
+    public void setUserMessage(String message)
     {
-        userMessage = s;
+        userMessage = message;
     }
 
     @Override
-    public void a(ma snooper1)
+    public void a(ma snooper)
     {
-        snooper1.a("whitelist_enabled", Boolean.valueOf(false));
-        snooper1.a("whitelist_count", Integer.valueOf(0));
-        snooper1.a("players_current", Integer.valueOf(getCurrentPlayerCount()));
-        snooper1.a("players_max", Integer.valueOf(getMaxPlayers()));
-        snooper1.a("players_seen", Integer.valueOf(configManager.m().length));
-        snooper1.a("uses_auth", Boolean.valueOf(onlineMode));
-        snooper1.a("gui_state", isGuiEnabled() ? "enabled" : "disabled");
+        snooper.a("whitelist_enabled", Boolean.valueOf(false));
+        snooper.a("whitelist_count", Integer.valueOf(0));
+        snooper.a("players_current", Integer.valueOf(getCurrentPlayerCount()));
+        snooper.a("players_max", Integer.valueOf(getMaxPlayers()));
+        snooper.a("players_seen", Integer.valueOf(configManager.m().length));
+        snooper.a("uses_auth", Boolean.valueOf(onlineMode));
+        snooper.a("gui_state", isGuiEnabled() ? "enabled" : "disabled");
         // The figure from kx.a over tickTimes is in nanoseconds, hence the 1e-06 scale to whole
         // milliseconds. The whitelist values are fixed at false and 0.
-        snooper1.a("avg_tick_ms", Integer.valueOf((int)(kx.a(tickTimes) * 1e-06)));
-        snooper1.a("avg_sent_packet_count", Integer.valueOf((int)kx.a(sentPacketCounts)));
-        snooper1.a("avg_sent_packet_size", Integer.valueOf((int)kx.a(sentPacketSizes)));
-        snooper1.a("avg_rec_packet_count", Integer.valueOf((int)kx.a(recPacketCounts)));
-        snooper1.a("avg_rec_packet_size", Integer.valueOf((int)kx.a(recPacketSizes)));
-        // i counts only non-null worlds, so keys run world[0], world[1], … without gaps, and
+        snooper.a("avg_tick_ms", Integer.valueOf((int)(kx.a(tickTimes) * 1e-06)));
+        snooper.a("avg_sent_packet_count", Integer.valueOf((int)kx.a(sentPacketCounts)));
+        snooper.a("avg_sent_packet_size", Integer.valueOf((int)kx.a(sentPacketSizes)));
+        snooper.a("avg_rec_packet_count", Integer.valueOf((int)kx.a(recPacketCounts)));
+        snooper.a("avg_rec_packet_size", Integer.valueOf((int)kx.a(recPacketSizes)));
+        // worldCount counts only non-null worlds, so keys run world[0], world[1], … without gaps, and
         // "worlds" ends up as their count.
-        int i = 0;
+        int worldCount = 0;
 
         for (int j = 0; j < worldServers.length; j++)
         {
@@ -1207,29 +1194,29 @@ public abstract class MinecraftServer
             {
                 iz worldserver = worldServers[j];
                 ajv worldinfo = worldserver.L();
-                snooper1.a((new StringBuilder()).append("world[").append(i).append("][dimension]").toString(), Integer.valueOf(worldserver.t.h));
-                snooper1.a((new StringBuilder()).append("world[").append(i).append("][mode]").toString(), worldinfo.r());
-                snooper1.a((new StringBuilder()).append("world[").append(i).append("][difficulty]").toString(), Integer.valueOf(worldserver.r_2));
-                snooper1.a((new StringBuilder()).append("world[").append(i).append("][hardcore]").toString(), Boolean.valueOf(worldinfo.t()));
-                snooper1.a((new StringBuilder()).append("world[").append(i).append("][generator_name]").toString(), worldinfo.u().a());
-                snooper1.a((new StringBuilder()).append("world[").append(i).append("][generator_version]").toString(), Integer.valueOf(worldinfo.u().c()));
+                snooper.a((new StringBuilder()).append("world[").append(worldCount).append("][dimension]").toString(), Integer.valueOf(worldserver.t.h));
+                snooper.a((new StringBuilder()).append("world[").append(worldCount).append("][mode]").toString(), worldinfo.r());
+                snooper.a((new StringBuilder()).append("world[").append(worldCount).append("][difficulty]").toString(), Integer.valueOf(worldserver.r_2));
+                snooper.a((new StringBuilder()).append("world[").append(worldCount).append("][hardcore]").toString(), Boolean.valueOf(worldinfo.t()));
+                snooper.a((new StringBuilder()).append("world[").append(worldCount).append("][generator_name]").toString(), worldinfo.u().a());
+                snooper.a((new StringBuilder()).append("world[").append(worldCount).append("][generator_version]").toString(), Integer.valueOf(worldinfo.u().c()));
                 // Reports the server-wide buildLimit, the same for every world.
-                snooper1.a((new StringBuilder()).append("world[").append(i).append("][height]").toString(), Integer.valueOf(buildLimit));
-                snooper1.a((new StringBuilder()).append("world[").append(i).append("][chunks_loaded]").toString(), Integer.valueOf(worldserver.J().e()));
-                i++;
+                snooper.a((new StringBuilder()).append("world[").append(worldCount).append("][height]").toString(), Integer.valueOf(buildLimit));
+                snooper.a((new StringBuilder()).append("world[").append(worldCount).append("][chunks_loaded]").toString(), Integer.valueOf(worldserver.J().e()));
+                worldCount++;
             }
         }
 
-        snooper1.a("worlds", Integer.valueOf(i));
+        snooper.a("worlds", Integer.valueOf(worldCount));
     }
 
     @Override
-    public void b(ma snooper1)
+    public void b(ma snooper)
     {
-        snooper1.a("singleplayer", Boolean.valueOf(isSingleplayer()));
-        snooper1.a("server_brand", getServerModName());
-        snooper1.a("gui_supported", GraphicsEnvironment.isHeadless() ? "headless" : "supported");
-        snooper1.a("dedicated", Boolean.valueOf(isDedicatedServer()));
+        snooper.a("singleplayer", Boolean.valueOf(isSingleplayer()));
+        snooper.a("server_brand", getServerModName());
+        snooper.a("gui_supported", GraphicsEnvironment.isHeadless() ? "headless" : "supported");
+        snooper.a("dedicated", Boolean.valueOf(isDedicatedServer()));
     }
 
     @Override
@@ -1256,9 +1243,9 @@ public abstract class MinecraftServer
     	}
     }
 
-    public void setOnlineMode(boolean flag)
+    public void setOnlineMode(boolean online)
     {
-        onlineMode = flag;
+        onlineMode = online;
     }
 
     public boolean canSpawnAnimals()
@@ -1270,9 +1257,9 @@ public abstract class MinecraftServer
     	}
     }
 
-    public void setCanSpawnAnimals(boolean flag)
+    public void setCanSpawnAnimals(boolean canSpawn)
     {
-        canSpawnAnimals = flag;
+        canSpawnAnimals = canSpawn;
     }
 
     public boolean canSpawnNPCs()
@@ -1284,9 +1271,9 @@ public abstract class MinecraftServer
     	}
     }
 
-    public void setCanSpawnNPCs(boolean flag)
+    public void setCanSpawnNPCs(boolean canSpawn)
     {
-        canSpawnNPCs = flag;
+        canSpawnNPCs = canSpawn;
     }
 
     public boolean isPvpEnabled()
@@ -1299,9 +1286,9 @@ public abstract class MinecraftServer
     	}
     }
 
-    public void setPvpEnabled(boolean flag)
+    public void setPvpEnabled(boolean enabled)
     {
-        pvpEnabled = flag;
+        pvpEnabled = enabled;
     }
 
     public boolean isCommandBlockEnabled()
@@ -1314,9 +1301,9 @@ public abstract class MinecraftServer
         return allowFlight;
     }
 
-    public void setAllowFlight(boolean flag)
+    public void setAllowFlight(boolean allowed)
     {
-        allowFlight = flag;
+        allowFlight = allowed;
     }
 
     public abstract boolean isNetherEnabled();
@@ -1326,9 +1313,9 @@ public abstract class MinecraftServer
         return serverMotd;
     }
 
-    public void setMotd(String s)
+    public void setMotd(String motd)
     {
-        serverMotd = s;
+        serverMotd = motd;
     }
 
     public int getBuildLimit()
@@ -1336,9 +1323,9 @@ public abstract class MinecraftServer
         return buildLimit;
     }
 
-    public void setBuildLimit(int i)
+    public void setBuildLimit(int limit)
     {
-        buildLimit = i;
+        buildLimit = limit;
     }
 
     public boolean hasStopped()
@@ -1417,7 +1404,7 @@ public abstract class MinecraftServer
     /**
      * Base never protects any block.
      */
-    public boolean isBlockProtected(aab world, int i, int j, int k, sq entityplayer)
+    public boolean isBlockProtected(aab world, int x, int y, int z, sq player)
     {
         return false;
     }
@@ -1576,9 +1563,9 @@ public abstract class MinecraftServer
         }
     }
 
-    private String tr(String s) 
+    private String tr(String key) 
     {
-    	return trS(s);
+    	return trS(key);
     }
     
     private static MinecraftServer instance = null;
