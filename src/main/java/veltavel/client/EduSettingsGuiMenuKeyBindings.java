@@ -92,7 +92,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 		{
 			buttonId = par1GuiButton.f;
 			// Starts capture of the next key or mouse button for this binding.
-			par1GuiButton.e = (new StringBuilder()).append("> ").append(options.getEduGuiOptionDisplayString(par1GuiButton.f)).append(" <").toString();
+			par1GuiButton.e = "> " + options.getEduGuiOptionDisplayString(par1GuiButton.f) + " <";
 		}
 	}
 
@@ -189,11 +189,11 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 
 			if (buttonId == j)
 			{
-				((awg)this.i.get(l)).e = (new StringBuilder()).append("\247f> \247e??? \247f<").toString();
+				((awg)this.i.get(l)).e = "\247f> \247e??? \247f<";
 			}
 			else if (flag)
 			{
-				((awg)this.i.get(l)).e = (new StringBuilder()).append("\247c").append(options.getEduGuiOptionDisplayString(l)).toString();
+				((awg)this.i.get(l)).e = "\247c" + options.getEduGuiOptionDisplayString(l);
 			}
 			else
 			{

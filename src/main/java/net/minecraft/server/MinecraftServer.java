@@ -261,7 +261,7 @@ public abstract class MinecraftServer
         setLoadingMessage("menu.generatingTerrain");
         byte level = 0;
         // level is always 0, so this always logs level 0 and works on worldServers[0].
-        al().a((new StringBuilder()).append("Preparing start region for level ").append(level).toString());
+        al().a("Preparing start region for level " + level);
         iz worldserver = worldServers[level];
         t chunkcoordinates = worldserver.I();
         long lastReportTime = System.currentTimeMillis();
@@ -306,7 +306,7 @@ public abstract class MinecraftServer
     {
         currentTask = task;
         taskProgress = percent;
-        al().a((new StringBuilder()).append(task).append(": ").append(percent).append("%").toString());
+        al().a(task + ": " + percent + "%");
     }
 
     protected void clearTask()
@@ -330,7 +330,7 @@ public abstract class MinecraftServer
                 {
                     if (!dontLog)
                     {
-                        al().a((new StringBuilder()).append("Saving chunks for level '").append(worldserver.L().k()).append("'/").append(worldserver.t.l()).toString());
+                        al().a("Saving chunks for level '" + worldserver.L().k() + "'/" + worldserver.t.l());
                     }
                     try
                     {
@@ -503,14 +503,14 @@ public abstract class MinecraftServer
                     // a 5000 ms gap stays uncapped and yields 100 ticks. lastOverloadWarning
                     // starts at 0, so the first long gap always warns.
                     if (elapsed > 2000L && lastTime - lastOverloadWarning >= 15000L) {
-                    	al().b((new StringBuilder()).append("Can't keep up! Did the system time change, or is the server overloaded?").toString());
+                    	al().b("Can't keep up! Did the system time change, or is the server overloaded?");
                         elapsed = 2000L;
                         lastOverloadWarning = lastTime;
                     }
                     
                     // A negative gap, from the clock moving back, counts as zero elapsed time.
                     if (elapsed < 0L) {
-                        al().b((new StringBuilder()).append("Time ran backwards! Did the system time change?").toString());
+                        al().b("Time ran backwards! Did the system time change?");
                         elapsed = 0L;
                     }
                     
@@ -564,15 +564,15 @@ public abstract class MinecraftServer
             }
             // The file goes in crash-reports under getDataDirectory(), named crash-<local time as
             // yyyy-MM-dd_HH.mm.ss>-server.txt.
-            File crashReportFile = new File(new File(getDataDirectory(), "crash-reports"), (new StringBuilder()).append("crash-").append((new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss")).format(new Date())).append("-server.txt").toString());
+            File crashReportFile = new File(new File(getDataDirectory(), "crash-reports"), "crash-" + new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss").format(new Date()) + "-server.txt");
             // The result of a(file, al()) only decides which message goes to al().c; handleCrash
             // is called either way.
             if (crashreport.a(crashReportFile, al()))
             {
-                al().c((new StringBuilder()).append("This crash report has been saved to: ").append(crashReportFile.getAbsolutePath()).toString());
+                al().c("This crash report has been saved to: " + crashReportFile.getAbsolutePath());
             } else
             {
-                al().c((new StringBuilder()).append("We were unable to save this crash report to disk.").toString());
+                al().c("We were unable to save this crash report to disk.");
             }
             handleCrash(crashreport);
         }
@@ -952,7 +952,7 @@ public abstract class MinecraftServer
                     String candidate = (String)iterator.next();
                     if (completesCommandName)
                     {
-                        arraylist.add((new StringBuilder()).append("/").append(candidate).toString());
+                        arraylist.add("/" + candidate);
                     }
                     else
                     {
@@ -1170,20 +1170,20 @@ public abstract class MinecraftServer
     @Override
     public void a(ma snooper)
     {
-        snooper.a("whitelist_enabled", Boolean.valueOf(false));
-        snooper.a("whitelist_count", Integer.valueOf(0));
-        snooper.a("players_current", Integer.valueOf(getCurrentPlayerCount()));
-        snooper.a("players_max", Integer.valueOf(getMaxPlayers()));
-        snooper.a("players_seen", Integer.valueOf(configManager.m().length));
-        snooper.a("uses_auth", Boolean.valueOf(onlineMode));
+        snooper.a("whitelist_enabled", false);
+        snooper.a("whitelist_count", 0);
+        snooper.a("players_current", getCurrentPlayerCount());
+        snooper.a("players_max", getMaxPlayers());
+        snooper.a("players_seen", configManager.m().length);
+        snooper.a("uses_auth", onlineMode);
         snooper.a("gui_state", isGuiEnabled() ? "enabled" : "disabled");
         // The figure from kx.a over tickTimes is in nanoseconds, hence the 1e-06 scale to whole
         // milliseconds. The whitelist values are fixed at false and 0.
-        snooper.a("avg_tick_ms", Integer.valueOf((int)(kx.a(tickTimes) * 1e-06)));
-        snooper.a("avg_sent_packet_count", Integer.valueOf((int)kx.a(sentPacketCounts)));
-        snooper.a("avg_sent_packet_size", Integer.valueOf((int)kx.a(sentPacketSizes)));
-        snooper.a("avg_rec_packet_count", Integer.valueOf((int)kx.a(recPacketCounts)));
-        snooper.a("avg_rec_packet_size", Integer.valueOf((int)kx.a(recPacketSizes)));
+        snooper.a("avg_tick_ms", (int)(kx.a(tickTimes) * 1e-06));
+        snooper.a("avg_sent_packet_count", (int)kx.a(sentPacketCounts));
+        snooper.a("avg_sent_packet_size", (int)kx.a(sentPacketSizes));
+        snooper.a("avg_rec_packet_count", (int)kx.a(recPacketCounts));
+        snooper.a("avg_rec_packet_size", (int)kx.a(recPacketSizes));
         // worldCount counts only non-null worlds, so keys run world[0], world[1], … without gaps, and
         // "worlds" ends up as their count.
         int worldCount = 0;
@@ -1194,29 +1194,29 @@ public abstract class MinecraftServer
             {
                 iz worldserver = worldServers[j];
                 ajv worldinfo = worldserver.L();
-                snooper.a((new StringBuilder()).append("world[").append(worldCount).append("][dimension]").toString(), Integer.valueOf(worldserver.t.h));
-                snooper.a((new StringBuilder()).append("world[").append(worldCount).append("][mode]").toString(), worldinfo.r());
-                snooper.a((new StringBuilder()).append("world[").append(worldCount).append("][difficulty]").toString(), Integer.valueOf(worldserver.r_2));
-                snooper.a((new StringBuilder()).append("world[").append(worldCount).append("][hardcore]").toString(), Boolean.valueOf(worldinfo.t()));
-                snooper.a((new StringBuilder()).append("world[").append(worldCount).append("][generator_name]").toString(), worldinfo.u().a());
-                snooper.a((new StringBuilder()).append("world[").append(worldCount).append("][generator_version]").toString(), Integer.valueOf(worldinfo.u().c()));
+                snooper.a("world[" + worldCount + "][dimension]", worldserver.t.h);
+                snooper.a("world[" + worldCount + "][mode]", worldinfo.r());
+                snooper.a("world[" + worldCount + "][difficulty]", worldserver.r_2);
+                snooper.a("world[" + worldCount + "][hardcore]", worldinfo.t());
+                snooper.a("world[" + worldCount + "][generator_name]", worldinfo.u().a());
+                snooper.a("world[" + worldCount + "][generator_version]", worldinfo.u().c());
                 // Reports the server-wide buildLimit, the same for every world.
-                snooper.a((new StringBuilder()).append("world[").append(worldCount).append("][height]").toString(), Integer.valueOf(buildLimit));
-                snooper.a((new StringBuilder()).append("world[").append(worldCount).append("][chunks_loaded]").toString(), Integer.valueOf(worldserver.J().e()));
+                snooper.a("world[" + worldCount + "][height]", buildLimit);
+                snooper.a("world[" + worldCount + "][chunks_loaded]", worldserver.J().e());
                 worldCount++;
             }
         }
 
-        snooper.a("worlds", Integer.valueOf(worldCount));
+        snooper.a("worlds", worldCount);
     }
 
     @Override
     public void b(ma snooper)
     {
-        snooper.a("singleplayer", Boolean.valueOf(isSingleplayer()));
+        snooper.a("singleplayer", isSingleplayer());
         snooper.a("server_brand", getServerModName());
         snooper.a("gui_supported", GraphicsEnvironment.isHeadless() ? "headless" : "supported");
-        snooper.a("dedicated", Boolean.valueOf(isDedicatedServer()));
+        snooper.a("dedicated", isDedicatedServer());
     }
 
     @Override
