@@ -603,7 +603,7 @@ public class NetServerHandler extends ej
 			double reach = playerEntity.c.getBlockReachDistance() + 1.0D;
 			reach *= reach;
 
-			if (hasMoved && playerEntity.e((double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D) < reach && !serverController.isBlockProtected(worldServer, x, y, z, playerEntity))
+			if (hasMoved && playerEntity.e(x + 0.5D, y + 0.5D, z + 0.5D) < reach && !serverController.isBlockProtected(worldServer, x, y, z, playerEntity))
 			{
 				;
 			}
@@ -1273,9 +1273,7 @@ public class NetServerHandler extends ej
 				}
 			}
 
-			int line;
-
-			for (line = 0; line < 4; ++line)
+			for (int line = 0; line < 4; ++line)
 			{
 				boolean valid = true;
 
@@ -1302,18 +1300,15 @@ public class NetServerHandler extends ej
 
 			if (tileEntity instanceof aqm)
 			{
-				line = signPacket.a;
+				int signX = signPacket.a;
 				int signY = signPacket.b;
 				int signZ = signPacket.c;
 				aqm signEntity = (aqm)tileEntity;
 				System.arraycopy(signPacket.d, 0, signEntity.a, 0, 4);
-				int coord_x = line;
-				int coord_y = signY;
-				int coord_z = signZ;
-				EduServerSignHelper.saveSignData(coord_x, coord_y, coord_z, signPacket.d);
-				EduServerSignHelper.saveSignSize(coord_x, coord_y, coord_z, signPacket.bigSign);
+				EduServerSignHelper.saveSignData(signX, signY, signZ, signPacket.d);
+				EduServerSignHelper.saveSignSize(signX, signY, signZ, signPacket.bigSign);
 				signEntity.k_();
-				worldServer.j(line, signY, signZ);
+				worldServer.j(signX, signY, signZ);
 			}
 		}
 	}
@@ -1427,19 +1422,17 @@ public class NetServerHandler extends ej
 		}
 		else
 		{
-			int firstValue;
-
 			if ("MC|TrSel".equals(payloadPacket.a))
 			{
 				try
 				{
 					input = new DataInputStream(new ByteArrayInputStream(payloadPacket.c));
-					firstValue = input.readInt();
+					int tradeIndex = input.readInt();
 					tj container = playerEntity.bM;
 
 					if (container instanceof ud)
 					{
-						((ud)container).e(firstValue);
+						((ud)container).e(tradeIndex);
 					}
 				}
 				catch (Exception exception)
@@ -1449,8 +1442,6 @@ public class NetServerHandler extends ej
 			}
 			else
 			{
-				int secondValue;
-
 				if ("MC|AdvCdm".equals(payloadPacket.a))
 				{
 					if (!serverController.isCommandBlockEnabled())
@@ -1462,16 +1453,16 @@ public class NetServerHandler extends ej
 						try
 						{
 							input = new DataInputStream(new ByteArrayInputStream(payloadPacket.c));
-							firstValue = input.readInt();
-							secondValue = input.readInt();
-							int thirdValue = input.readInt();
+							int blockX = input.readInt();
+							int blockY = input.readInt();
+							int blockZ = input.readInt();
 							String command = ei.a(input, 256);
-							aqp tileEntity = playerEntity.q.r(firstValue, secondValue, thirdValue);
+							aqp tileEntity = playerEntity.q.r(blockX, blockY, blockZ);
 
 							if (tileEntity != null && tileEntity instanceof apz)
 							{
 								((apz)tileEntity).b(command);
-								playerEntity.q.j(firstValue, secondValue, thirdValue);
+								playerEntity.q.j(blockX, blockY, blockZ);
 								playerEntity.a("Command set: " + command);
 							}
 						}
@@ -1492,8 +1483,8 @@ public class NetServerHandler extends ej
 						try
 						{
 							input = new DataInputStream(new ByteArrayInputStream(payloadPacket.c));
-							firstValue = input.readInt();
-							secondValue = input.readInt();
+							int primaryEffect = input.readInt();
+							int secondaryEffect = input.readInt();
 							tk beaconContainer = (tk)playerEntity.bM;
 							ul paymentSlot = beaconContainer.a(0);
 
@@ -1501,8 +1492,8 @@ public class NetServerHandler extends ej
 							{
 								paymentSlot.a(1);
 								apw beacon = beaconContainer.e();
-								beacon.d(firstValue);
-								beacon.e(secondValue);
+								beacon.d(primaryEffect);
+								beacon.e(secondaryEffect);
 								beacon.k_();
 							}
 						}
