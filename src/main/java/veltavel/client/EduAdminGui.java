@@ -203,11 +203,11 @@ public class EduAdminGui extends axr {
      * checked last without returning, so every matching one is passed to a(awg).
      */
     @Override
-    protected void a(int i, int j, int k) {
-        if (k == 0){
+    protected void a(int mouseX, int mouseY, int mouseButton) {
+        if (mouseButton == 0){
             for (int l = 0; l < nextPrevButtons.size(); l++){
                 awg guibutton = (awg)nextPrevButtons.get(l);
-                if (guibutton.c(f, i, j)) {
+                if (guibutton.c(f, mouseX, mouseY)) {
                     a_2 = guibutton;
                     f.B.a("random.click", 1.0F, 1.0F);
                     actionPerformedTabGroupChanged(guibutton);
@@ -217,7 +217,7 @@ public class EduAdminGui extends axr {
 
             for (int l = 0; l < tabList.size(); l++){
                 awg guibutton = (awg)tabList.get(l);
-                if (guibutton.c(f, i, j)) {
+                if (guibutton.c(f, mouseX, mouseY)) {
                     a_2 = guibutton;
                     f.B.a("random.click", 1.0F, 1.0F);
                     actionPerformedTab(guibutton);
@@ -225,7 +225,7 @@ public class EduAdminGui extends axr {
                 }
             }
 
-            if (buttonCloseGUI.c(f, i, j)) {
+            if (buttonCloseGUI.c(f, mouseX, mouseY)) {
                 a_2 = buttonCloseGUI;
                 f.B.a("random.click", 1.0F, 1.0F);
                 closeEduGui(f);
@@ -234,7 +234,7 @@ public class EduAdminGui extends axr {
 
             for (int l = 0; l < guiButtons.size(); l++) {
                 EduGuiButton guibutton = (EduGuiButton) guiButtons.get(l);
-                if (guibutton.c(f, i, j)) {
+                if (guibutton.c(f, mouseX, mouseY)) {
                     a_2 = guibutton;
                     f.B.a("random.click", 1.0F, 1.0F);
                     a(guibutton);
@@ -281,10 +281,10 @@ public class EduAdminGui extends axr {
      * keyBindEduGuiLastAdminMenu key clears eduGuiVisible and calls f.a(null) and f.h().
      */
     @Override
-    protected void a(char c, int i) {
-        EduClientFunctions.handleEduBindKeyPresses(f, i, false);
+    protected void a(char typedChar, int keyCode) {
+        EduClientFunctions.handleEduBindKeyPresses(f, keyCode, false);
 
-        if (i == 1 || i == f.z.keyBindEduGuiLastAdminMenu.d) {
+        if (keyCode == 1 || keyCode == f.z.keyBindEduGuiLastAdminMenu.d) {
             EduClientSettings.getS().eduGuiVisible = false;
             f.a((axr) null);
             f.h();
@@ -327,15 +327,15 @@ public class EduAdminGui extends axr {
      * hover text shows, because both use (g / 2, h / 2 - 95).
      */
     @Override
-    public void a(int i, int j, float partialTicks) {
+    public void a(int mouseX, int mouseY, float partialTicks) {
         drawGuiBackground(2f);
 
         for (int k = 0; k < guiButtons.size(); k++) {
             awg guibutton = (awg) guiButtons.get(k);
-            guibutton.a(f, i, j);
+            guibutton.a(f, mouseX, mouseY);
         }
 
-        buttonCloseGUI.a(f, i, j);
+        buttonCloseGUI.a(f, mouseX, mouseY);
 
         boolean flag = false;
         for (int k = 0; k < tabList.size(); k++) {
@@ -346,12 +346,12 @@ public class EduAdminGui extends axr {
         }
 
         for (EduGuiTextField textfield : (List<EduGuiTextField>)textFieldList){
-            textfield.drawTextBox(i, j);
+            textfield.drawTextBox(mouseX, mouseY);
         }
 
         for (int k = 0; k < tabList.size(); k++) {
             awg guibutton = (awg) tabList.get(k);
-            guibutton.a(f, i, j);
+            guibutton.a(f, mouseX, mouseY);
         }
 
         EduIconFactory.init(f, this);
@@ -421,13 +421,13 @@ public class EduAdminGui extends axr {
         bge tessellator = bge.a;
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, f.p.f("/gui/EduGuiTopBar.png"));
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        float asd = 32.0F;
+        float vOffset = 32.0F;
         tessellator.b();
         tessellator.d(0x404040);
-        tessellator.a(0, 12, 0.0D, 0, (float) ((h / partialTicks) + asd));
-        tessellator.a(g, 12, 0.0D, (float) (g / partialTicks), (float) ((h / partialTicks) + asd));
-        tessellator.a(g, 0, 0.0D, (float) (g / partialTicks), (float) (0.0F + asd));
-        tessellator.a(0, 0, 0.0D, 0, (float) (0.0F + asd));
+        tessellator.a(0, 12, 0.0D, 0, h / partialTicks + vOffset);
+        tessellator.a(g, 12, 0.0D, g / partialTicks, h / partialTicks + vOffset);
+        tessellator.a(g, 0, 0.0D, g / partialTicks, vOffset);
+        tessellator.a(0, 0, 0.0D, 0, vOffset);
         tessellator.a();
     }
 

@@ -81,15 +81,15 @@ public class EduAdminGuiAssignment extends EduAdminGui {
      * override draws the inputs itself and renders the tooltip last, on top.
      */
     @Override
-        public void a(int i, int j, float partialTicks) {
-        super.a(i, j, partialTicks);
+        public void a(int mouseX, int mouseY, float partialTicks) {
+        super.a(mouseX, mouseY, partialTicks);
 
         for (int o=0; o < textFieldList.size(); o++){
-            ((EduGuiTextField)textFieldList.get(o)).drawTextBox(i, j);
+            ((EduGuiTextField)textFieldList.get(o)).drawTextBox(mouseX, mouseY);
         }
 
         for (int o=0; o < textareaList.size(); o++){
-            ((EduGuiTextArea)textareaList.get(o)).drawTextBox(i, j);
+            ((EduGuiTextArea)textareaList.get(o)).drawTextBox(mouseX, mouseY);
         }
 
         EduToolTip.renderToolTipAndClear(this);
@@ -118,8 +118,8 @@ public class EduAdminGuiAssignment extends EduAdminGui {
      * through to the base handler.
      */
     @Override
-    protected void a(char c, int i) {
-        if (i == 1) {
+    protected void a(char typedChar, int keyCode) {
+        if (keyCode == 1) {
             EduClientSettings.getS().eduGuiVisible = false;
             f.a((axr) null);
             f.h();
@@ -130,26 +130,26 @@ public class EduAdminGuiAssignment extends EduAdminGui {
 
         for (int m=0; m < textFieldList.size(); m++){
             if (((EduGuiTextField)textFieldList.get(m)).isFocused){
-                ((EduGuiTextField)textFieldList.get(m)).textboxKeyTyped(c, i);
+                ((EduGuiTextField)textFieldList.get(m)).textboxKeyTyped(typedChar, keyCode);
                 textfieldselected = true;
             }
         }
 
         for (int m=0; m < textareaList.size(); m++){
             if (((EduGuiTextArea)textareaList.get(m)).isFocused){
-                ((EduGuiTextArea)textareaList.get(m)).textboxKeyTyped(c, i);
+                ((EduGuiTextArea)textareaList.get(m)).textboxKeyTyped(typedChar, keyCode);
                 textareaselected = true;
             }
         }
 
         if (!textfieldselected && !textareaselected){
-            if (i == f.z.keyBindEduGuiAssignment.d) {
+            if (keyCode == f.z.keyBindEduGuiAssignment.d) {
 
                 closeEduGui(f);
                 return;
             }
 
-            super.a(c, i);
+            super.a(typedChar, keyCode);
         }
     }
 
@@ -158,15 +158,15 @@ public class EduAdminGuiAssignment extends EduAdminGui {
      * button number k.
      */
     @Override
-    protected void a(int i, int j, int k) {
-        super.a(i,j,k);
+    protected void a(int mouseX, int mouseY, int mouseButton) {
+        super.a(mouseX,mouseY,mouseButton);
 
         for (int m=0; m < textFieldList.size(); m++){
-            ((EduGuiTextField)textFieldList.get(m)).mouseClicked(i, j, k);
+            ((EduGuiTextField)textFieldList.get(m)).mouseClicked(mouseX, mouseY, mouseButton);
         }
 
         for (int m=0; m < textareaList.size(); m++){
-            ((EduGuiTextArea)textareaList.get(m)).mouseClicked(i, j, k);
+            ((EduGuiTextArea)textareaList.get(m)).mouseClicked(mouseX, mouseY, mouseButton);
         }
     }
 

@@ -240,12 +240,12 @@ public class EduAdminGuiBuildTools extends EduAdminGui {
      * key to the parent class.
      */
     @Override
-    protected void a(char c, int keyCode) {
+    protected void a(char typedChar, int keyCode) {
         int i;
 
         // One particular character and key-code pair is dropped before any field or the parent
         // class sees it.
-        if ((c == '*') && (keyCode == 100)) {
+        if ((typedChar == '*') && (keyCode == 100)) {
             return;
         }
         /* Enter applies the value of the focused amount field. */
@@ -297,7 +297,7 @@ public class EduAdminGuiBuildTools extends EduAdminGui {
         boolean textfieldselected = false;
         for (int m = 0; m < this.textFieldList.size(); m++) {
             if (((EduGuiTextField) this.textFieldList.get(m)).isFocused) {
-                ((EduGuiTextField) this.textFieldList.get(m)).textboxKeyTyped(c, keyCode);
+                ((EduGuiTextField) this.textFieldList.get(m)).textboxKeyTyped(typedChar, keyCode);
                 textfieldselected = true;
             }
         }
@@ -308,7 +308,7 @@ public class EduAdminGuiBuildTools extends EduAdminGui {
                 closeEduGui(this.f);
                 return;
             }
-            super.a(c, keyCode);
+            super.a(typedChar, keyCode);
         }
     }
 

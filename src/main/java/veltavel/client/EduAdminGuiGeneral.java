@@ -78,12 +78,12 @@ public class EduAdminGuiGeneral extends EduAdminGui {
      * text fields, so no focus check comes first.
      */
     @Override
-    protected void a(char c, int keyCode) {
+    protected void a(char typedChar, int keyCode) {
         if (keyCode == this.f.z.keyBindEduGuiGeneral.d) {
             closeEduGui(this.f);
             return;
         }
-        super.a(c, keyCode);
+        super.a(typedChar, keyCode);
     }
 
     /**

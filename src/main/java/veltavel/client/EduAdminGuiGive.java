@@ -163,16 +163,16 @@ public class EduAdminGuiGive extends EduAdminGui {
             String itemKey = "";
             String itemNameLocalized = "";
             // Lower-cased once, so the prefix checks below compare lower-case on both sides.
-            final String temp = ((EduGuiTextField) this.textFieldList.get(0)).getText().toLowerCase();
+            final String typedName = ((EduGuiTextField) this.textFieldList.get(0)).getText().toLowerCase();
             // A grenade-prefixed name has the prefix (with its trailing space) removed before the
             // lookup.
-            if (temp.toLowerCase().startsWith(tr.a("potion.prefix.grenade").toLowerCase())) {
-                itemNameLocalized = temp.replace((tr.a("potion.prefix.grenade") + " ").toLowerCase(), "");
-            } else if (temp.toLowerCase().startsWith(tr.a("item.record.name").toLowerCase()) && temp.split("\\-").length > 2) {
+            if (typedName.startsWith(tr.a("potion.prefix.grenade").toLowerCase())) {
+                itemNameLocalized = typedName.replace((tr.a("potion.prefix.grenade") + " ").toLowerCase(), "");
+            } else if (typedName.startsWith(tr.a("item.record.name").toLowerCase()) && typedName.split("\\-").length > 2) {
                 // A record name with at least two dashes is split on '-'. The third piece, with spaces removed, goes to
                 // wy.d, and its cp value is sent as the ID, bypassing EduGiveHelper.
-                final String[] temp2 = temp.split("\\-");
-                String recordId = Integer.toString(wy.d(temp2[2].replace(" ", "")).cp);
+                final String[] recordNameParts = typedName.split("\\-");
+                String recordId = Integer.toString(wy.d(recordNameParts[2].replace(" ", "")).cp);
                 give(guibutton, recordId);
                 return;
             } else {
@@ -209,8 +209,8 @@ public class EduAdminGuiGive extends EduAdminGui {
      * collected during the pass.
      */
     @Override
-    public void a(int i, int j, float f) {
-        super.a(i, j, f);
+    public void a(int mouseX, int mouseY, float partialTicks) {
+        super.a(mouseX, mouseY, partialTicks);
         bp stringtranslate = bp.a();
 
         if (Version.getEduVersion() == 0) {
@@ -218,7 +218,7 @@ public class EduAdminGuiGive extends EduAdminGui {
         }
 
         for (int o = 0; o < textFieldList.size(); o++) {
-            ((EduGuiTextField) textFieldList.get(o)).drawTextBox(i, j);
+            ((EduGuiTextField) textFieldList.get(o)).drawTextBox(mouseX, mouseY);
         }
         // The popup is dropped whenever the item field loses focus or is emptied, even if the key
         // handler set it.
@@ -232,7 +232,7 @@ public class EduAdminGuiGive extends EduAdminGui {
                 avb.b();
                 for (int k = 0; k < dropDownList.size(); k++) {
                     EduDropDownItem currentItem = (EduDropDownItem) dropDownList.get(k);
-                    ((EduDropDownItem) dropDownList.get(k)).eduguibutton.a(this.f, i, j);
+                    ((EduDropDownItem) dropDownList.get(k)).eduguibutton.a(this.f, mouseX, mouseY);
                     if (currentItem.itemstack != null) {
                         // Each suggestion's item stack is drawn 2 pixels inside its button's c and
                         // d position.
@@ -277,33 +277,33 @@ public class EduAdminGuiGive extends EduAdminGui {
      * item field has text.
      */
     @Override
-    protected void a(char c, int i) {
+    protected void a(char typedChar, int keyCode) {
         // There is no return here, so the same key still reaches the checks below.
-        if (i == Keyboard.KEY_ESCAPE) {
+        if (keyCode == Keyboard.KEY_ESCAPE) {
             EduClientSettings.getS().eduGuiVisible = false;
             f.a((axr) null);
             f.h();
         }
         // Matches the '*' / 100 pair that A_ sends.
-        if (c == '*' && i == 100) {
+        if (typedChar == '*' && keyCode == 100) {
             return;
         }
         boolean textfieldselected = false;
         // Every focused field receives the key; textfieldselected records whether any did.
         for (int m = 0; m < textFieldList.size(); m++) {
             if (((EduGuiTextField) textFieldList.get(m)).isFocused) {
-                ((EduGuiTextField) textFieldList.get(m)).textboxKeyTyped(c, i);
+                ((EduGuiTextField) textFieldList.get(m)).textboxKeyTyped(typedChar, keyCode);
                 textfieldselected = true;
             }
         }
         // With no field focused, the give-tab key binding closes the GUI, and any other key goes
         // to the superclass.
         if (!textfieldselected) {
-            if (i == f.z.keyBindEduGuiGive.d) {
+            if (keyCode == f.z.keyBindEduGuiGive.d) {
                 closeEduGui(f);
                 return;
             }
-            super.a(c, i);
+            super.a(typedChar, keyCode);
         }
         if (((EduGuiTextField) textFieldList.get(0)).isFocused && ((EduGuiTextField) textFieldList.get(0)).getText().length() > 0) {
             updateDropDownList();
@@ -312,24 +312,24 @@ public class EduAdminGuiGive extends EduAdminGui {
     }
 
     /**
-     * For k == 0, a hit on a suggestion copies its e text into the item field before the fields
+     * For mouseButton == 0, a hit on a suggestion copies its e text into the item field before the fields
      * process the click.
      */
     @Override
-    protected void a(int i, int j, int k) {
-        if (k == 0) {
+    protected void a(int mouseX, int mouseY, int mouseButton) {
+        if (mouseButton == 0) {
             for (int o = 0; o < dropDownList.size(); o++) {
-                if (((EduDropDownItem) dropDownList.get(o)).eduguibutton.c(f, i, j)) {
+                if (((EduDropDownItem) dropDownList.get(o)).eduguibutton.c(f, mouseX, mouseY)) {
                     ((EduGuiTextField) textFieldList.get(0)).setText(((EduDropDownItem) dropDownList.get(o)).eduguibutton.e);
                 }
             }
             // Every field gets the click so each can update itself, including its focus.
             for (int m = 0; m < textFieldList.size(); m++) {
-                ((EduGuiTextField) textFieldList.get(m)).mouseClicked(i, j, k);
+                ((EduGuiTextField) textFieldList.get(m)).mouseClicked(mouseX, mouseY, mouseButton);
             }
 
         }
-        super.a(i, j, k);
+        super.a(mouseX, mouseY, mouseButton);
     }
     /**
      * Static, so the last sent item, amount and user are shared by every instance and reused by

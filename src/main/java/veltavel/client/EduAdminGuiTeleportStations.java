@@ -71,10 +71,10 @@ public class EduAdminGuiTeleportStations extends EduAdminGui {
         areThereTeleports = true;
         try {
             for (int i = 0; i < TeleportLocationsArray.length; i++) {
-                String[] temp = TeleportLocationsArray[i].split("\\=");
-                temp1 = temp[1].split("\\.");
-                // Example: entry "12.70.-30=Home.1" gives temp[1] "Home.1", so the name is "Home".
-                TeleportNamesArray[i] = temp1[0];
+                String[] entryParts = TeleportLocationsArray[i].split("\\=");
+                nameParts = entryParts[1].split("\\.");
+                // Example: entry "12.70.-30=Home.1" gives entryParts[1] "Home.1", so the name is "Home".
+                TeleportNamesArray[i] = nameParts[0];
             }
         } catch (Exception ex) {
             areThereTeleports = false;
@@ -162,18 +162,18 @@ public class EduAdminGuiTeleportStations extends EduAdminGui {
     }
 
     /**
-     * Superclass handling runs first. For k == 0, a hit tab button then plays "random.click", goes
+     * Superclass handling runs first. For mouseButton == 0, a hit tab button then plays "random.click", goes
      * to actionPerformedTab, and returns before the selectors and stations are tested.
      */
     @Override
-    protected void a(int i, int j, int k) {
-        super.a(i, j ,k);
+    protected void a(int mouseX, int mouseY, int mouseButton) {
+        super.a(mouseX, mouseY ,mouseButton);
         
-        if (k==0) {
+        if (mouseButton==0) {
             for (int l = 0; l < tabList.size(); l++) {
 
                 awg guibutton = (awg) tabList.get(l);
-                if (guibutton.c(f, i, j)) {
+                if (guibutton.c(f, mouseX, mouseY)) {
                     a_2 = guibutton;
                     f.B.a("random.click", 1.0F, 1.0F);
                     actionPerformedTab(guibutton);
@@ -184,19 +184,19 @@ public class EduAdminGuiTeleportStations extends EduAdminGui {
 
         // Selectors and station buttons are hit-tested by hand and passed to the button handler,
         // on a left click only.
-        if (k != 0) {
+        if (mouseButton != 0) {
             return;
         }
-        if (((EduGuiButton) groupSelectorList.get(0)).c(f, i, j)) {
+        if (((EduGuiButton) groupSelectorList.get(0)).c(f, mouseX, mouseY)) {
             f.B.a("random.click", 1.0F, 1.0F);
             a((awg) groupSelectorList.get(0));
         }
-        if (((EduGuiButton) groupSelectorList.get(1)).c(f, i, j)) {
+        if (((EduGuiButton) groupSelectorList.get(1)).c(f, mouseX, mouseY)) {
             f.B.a("random.click", 1.0F, 1.0F);
             a((awg) groupSelectorList.get(1));
         }
         for (int o = 0; o < stationButtons.size(); o++) {
-            if (((EduGuiButton) stationButtons.get(o)).c(f, i, j)) {
+            if (((EduGuiButton) stationButtons.get(o)).c(f, mouseX, mouseY)) {
                 f.B.a("random.click", 1.0F, 1.0F);
                 a((awg) stationButtons.get(o));
             }
@@ -219,13 +219,13 @@ public class EduAdminGuiTeleportStations extends EduAdminGui {
     }
 
     @Override
-    protected void a(char c, int i) {
+    protected void a(char typedChar, int keyCode) {
         // The stations key binding closes the GUI, and other keys go to the superclass.
-        if (i == f.z.keyBindEduGuiStations.d) {
+        if (keyCode == f.z.keyBindEduGuiStations.d) {
             closeEduGui(f);
             return;
         }
-        super.a(c, i);
+        super.a(typedChar, keyCode);
     }
 
     @Override
@@ -237,25 +237,24 @@ public class EduAdminGuiTeleportStations extends EduAdminGui {
      * Draws only the current window and sets g to true on each button it draws.
      */
     @Override
-    public void a(int i, int j, float f) {
-        super.a(i, j, f);
+    public void a(int mouseX, int mouseY, float partialTicks) {
+        super.a(mouseX, mouseY, partialTicks);
         if (areThereTeleports) {
 
-            // startPoint is borrowed as the loop counter and restored from temp afterwards.
+            // startPoint is borrowed as the loop counter and restored afterwards.
             // Indexes past the list on the last page throw and are skipped.
-            int temp = 0;
-            temp = startPoint;
+            int savedStartPoint = startPoint;
             while (startPoint < stopPoint) {
                 try {
-                    ((EduGuiButton) stationButtons.get(startPoint)).a(this.f, i, j);
+                    ((EduGuiButton) stationButtons.get(startPoint)).a(this.f, mouseX, mouseY);
                     ((EduGuiButton) stationButtons.get(startPoint)).g = true;
                 } catch (Exception ex) {
                 }
                 startPoint++;
             }
-            startPoint = temp;
+            startPoint = savedStartPoint;
             for (int o = 0; o < groupSelectorList.size(); o++) {
-                ((EduGuiButton) groupSelectorList.get(o)).a(this.f, i, j);
+                ((EduGuiButton) groupSelectorList.get(o)).a(this.f, mouseX, mouseY);
             }
             // The up selector's g flag is false only on the first page.
             if (startPoint == 0) {
@@ -297,7 +296,7 @@ public class EduAdminGuiTeleportStations extends EduAdminGui {
     private int startPoint;
     private int stopPoint;
     private boolean areThereTeleports = true;
-    private String[] temp1;
+    private String[] nameParts;
     private List textFieldList = new ArrayList();
     private List stationButtons = new ArrayList();
     private List groupSelectorList = new ArrayList();

@@ -79,11 +79,11 @@ public class EduAdminGuiUserSettings extends EduAdminGui {
 	}
 
 	@Override
-	protected void mouseClicked(int par1, int par2, int par3) {
-		super.mouseClicked(par1, par2, par3);
+	protected void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+		super.mouseClicked(mouseX, mouseY, mouseButton);
 		// The slider is not in guiButtons, so super.mouseClicked never tests it; making it
 		// selectedButton lets the base class send later mouse events to it.
-		if (((EduGuiSlider) sliderList.get(0)).mousePressed(this.mc, par1, par2)) {
+		if (((EduGuiSlider) sliderList.get(0)).mousePressed(this.mc, mouseX, mouseY)) {
 			selectedButton = (GuiButtonBase) sliderList.get(0);
 			return;
 		}
@@ -109,20 +109,20 @@ public class EduAdminGuiUserSettings extends EduAdminGui {
 
 	// Hotkeys
 	@Override
-	protected void keyTyped(char c, int i) {
+	protected void keyTyped(char typedChar, int keyCode) {
 		// The personal-GUI hotkey closes the screen before base key handling sees the key.
-		if (i == mc.gameSettings.keyBindEduGuiPersonal.d) {
+		if (keyCode == mc.gameSettings.keyBindEduGuiPersonal.d) {
 			closeEduGui(mc);
 			return;
 		}
-		super.keyTyped(c, i);
+		super.keyTyped(typedChar, keyCode);
 	}
 
 	@Override
-	public void drawScreen(int par1, int par2, float par3) {
-		super.drawScreen(par1, par2, par3);
+	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+		super.drawScreen(mouseX, mouseY, partialTicks);
 
-		((EduGuiSlider) sliderList.get(0)).drawButton(this.mc, par1, par2);
+		((EduGuiSlider) sliderList.get(0)).drawButton(this.mc, mouseX, mouseY);
 
 		drawString(fontRenderer, Translator.getInstance().translate("MinecraftEdu.EduAdminGuiUserSettings.playerMovementSpeed"), width / 2 - 160, height / 2 + 30, 0xffffff);
 
@@ -173,7 +173,7 @@ public class EduAdminGuiUserSettings extends EduAdminGui {
 
 	}
 
-	public static void commandRefreshPLayerInWorld(PlayerEntity entity) {
+	public static void commandRefreshPlayerInWorld(PlayerEntity entity) {
 		entity.sendChatMessage("/eduuser refresh");
 	}
 

@@ -133,7 +133,7 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 	}
 
 	@Override
-	protected void drawGuiBackground(float par3) {
+	protected void drawGuiBackground(float partialTicks) {
 		// Background
 		int xSize = 255;
 		int ySize = 166;
@@ -151,15 +151,15 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 	}
 
 	@Override
-	public void drawScreen(int par1, int par2, float par3) {
-		super.drawScreen(par1, par2, par3);
+	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+		super.drawScreen(mouseX, mouseY, partialTicks);
 
 		for (int i = 0; i < textFieldList.size(); i++) {
-			((EduGuiTextField) textFieldList.get(i)).drawTextBox(par1, par2);
+			((EduGuiTextField) textFieldList.get(i)).drawTextBox(mouseX, mouseY);
 		}
 
-		((EduGuiButton) groupSelectorList.get(0)).drawButton(this.mc, par1, par2);
-		((EduGuiButton) groupSelectorList.get(1)).drawButton(this.mc, par1, par2);
+		((EduGuiButton) groupSelectorList.get(0)).drawButton(this.mc, mouseX, mouseY);
+		((EduGuiButton) groupSelectorList.get(1)).drawButton(this.mc, mouseX, mouseY);
 
 		// Highlighting compares labels with selectedPlayer, so a selection survives list rebuilds
 		// as long as that name stays on the page.
@@ -172,7 +172,7 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 			else {
 				((EduGuiButton) playerButtons.get(i)).buttonTextureFile = "/gui/EduAdminGuiButtons.png";
 			}
-			((EduGuiButton) playerButtons.get(i)).drawButton(this.mc, par1, par2);
+			((EduGuiButton) playerButtons.get(i)).drawButton(this.mc, mouseX, mouseY);
 		}
 
 		EduToolTip.renderToolTipAndClear(this);
@@ -226,9 +226,9 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 	}
 
 	@Override
-	protected void keyTyped(char par1, int par2) {
+	protected void keyTyped(char typedChar, int keyCode) {
 		// Key code 1, Escape in LWJGL, clears the GUI flag and closes the screen.
-		if (par2 == 1) {
+		if (keyCode == 1) {
 			EduClientSettings.getS().eduGuiVisible = false;
 			mc.displayGuiScreen((GuiScreen) null);
 			mc.updateWindowState();
@@ -236,7 +236,7 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 		}
 		
 		// Pressing * key doesnt go through
-		if(par1 == '*' && par2 == 100){
+		if(typedChar == '*' && keyCode == 100){
 			return;
 		}
 
@@ -245,7 +245,7 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 		boolean textfieldselected = false;
 		for (int i = 0; i < textFieldList.size(); i++) {
 			if (((EduGuiTextField) textFieldList.get(i)).isFocused) {
-				((EduGuiTextField) textFieldList.get(i)).textboxKeyTyped(par1, par2);
+				((EduGuiTextField) textFieldList.get(i)).textboxKeyTyped(typedChar, keyCode);
 				textfieldselected = true;
 				// Typing in the field resets to the first page so the filtered results start from
 				// their first match.
@@ -255,12 +255,12 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 		// Hotkeys and base key handling apply only while no text field has focus; since the field
 		// starts focused, that happens only after a click moves focus away.
 		if (!textfieldselected) {
-			if (par2 == mc.gameSettings.keyBindEduGuiUsers.d) {
+			if (keyCode == mc.gameSettings.keyBindEduGuiUsers.d) {
 				closeEduGui(mc);
 				return;
 			}
 
-			super.keyTyped(par1, par2);
+			super.keyTyped(typedChar, keyCode);
 		}
 		this.refreshPlayerList();
 	}
@@ -395,16 +395,16 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 	}
 
 	@Override
-	protected void mouseClicked(int par1, int par2, int par3) {
-		super.mouseClicked(par1, par2, par3);
+	protected void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+		super.mouseClicked(mouseX, mouseY, mouseButton);
 
-		// A left click (par3 == 0) tests the tab buttons first; a hit plays the click sound,
+		// A left click (mouseButton == 0) tests the tab buttons first; a hit plays the click sound,
 		// switches tabs and returns before page, player or field clicks are handled.
-		if (par3 == 0) {
+		if (mouseButton == 0) {
 			for (int i = 0; i < tabList.size(); i++) {
 				EduGuiTabButton guibutton = (EduGuiTabButton) tabList.get(i);
 
-				if (guibutton.mousePressed(this.mc, par1, par2)) {
+				if (guibutton.mousePressed(this.mc, mouseX, mouseY)) {
 					selectedButton = guibutton;
 					mc.soundManager.playSound("random.click", 1.0F, 1.0F);
 					actionPerformedTab(guibutton);
@@ -415,16 +415,16 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 
 		// Each page button is tested and dispatched through actionPerformed on its own, with the
 		// click sound played by hand, because the base class does not see these buttons.
-		if (((EduGuiButton) groupSelectorList.get(0)).mousePressed(this.mc, par1, par2)) {
+		if (((EduGuiButton) groupSelectorList.get(0)).mousePressed(this.mc, mouseX, mouseY)) {
 			mc.soundManager.playSound("random.click", 1.0F, 1.0F);
 			this.actionPerformed((GuiButtonBase) groupSelectorList.get(0));
 		}
-		if (((EduGuiButton) groupSelectorList.get(1)).mousePressed(this.mc, par1, par2)) {
+		if (((EduGuiButton) groupSelectorList.get(1)).mousePressed(this.mc, mouseX, mouseY)) {
 			mc.soundManager.playSound("random.click", 1.0F, 1.0F);
 			this.actionPerformed((GuiButtonBase) groupSelectorList.get(1));
 		}
 		for (int i = 0; i < playerButtons.size(); i++) {
-			if (((EduGuiButton) playerButtons.get(i)).mousePressed(this.mc, par1, par2)) {
+			if (((EduGuiButton) playerButtons.get(i)).mousePressed(this.mc, mouseX, mouseY)) {
 
 				// Stores the clicked label as the selection; updateScreen then enables the
 				// targeted teleports on its next tick if that name is online.
@@ -436,7 +436,7 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 		// Every field receives the click so that focus follows the mouse; this runs even when a
 		// player or page button was hit.
 		for (int i = 0; i < textFieldList.size(); i++) {
-			((EduGuiTextField) textFieldList.get(i)).mouseClicked(par1, par2, par3);
+			((EduGuiTextField) textFieldList.get(i)).mouseClicked(mouseX, mouseY, mouseButton);
 		}
 
 	}

@@ -526,7 +526,7 @@ public class EduAdminGuiUsers extends EduAdminGui {
     
     List arList = new ArrayList();
     for(int i = 0; i < this.userStates.getUsers().size();i++) {
-      arList.add(((EduUserStateEntry)userStates.getUsers().get(i)).getUsername());
+      arList.add(userStates.getUsers().get(i).getUsername());
     }
     String[] returnList = (String[])arList.toArray(new String[arList.size()]);
         

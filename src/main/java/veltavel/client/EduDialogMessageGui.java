@@ -750,7 +750,7 @@ public class EduDialogMessageGui extends GuiScreen {
 	}
 
 	@Override
-	public void drawScreen(int par1, int par2, float par3) {
+	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
 		drawGuiBackground(2);
 		// Pages are shown 1-based, e.g. currentPage 0 of 3 is drawn as "1/3".
 		drawCenteredString(this.fontRenderer, translator.translate("MinecraftEdu.EduDialogMessageGui.Page") + " " + (currentPage + 1) + "/" + maxPages, width / 2, height / 2 - 105, 0xffffff);
@@ -763,11 +763,11 @@ public class EduDialogMessageGui extends GuiScreen {
 
 		// buttonSettings is drawn before buttons, and the icons below are drawn on top of the
 		// Copy, Paste and settings buttons, which have empty labels.
-		if (buttonSettings != null) buttonSettings.drawButton(mc, par1, par2);
+		if (buttonSettings != null) buttonSettings.drawButton(mc, mouseX, mouseY);
 
 
 		for (int k = 0; k < buttons.size(); ++k) {
-			((EduGuiButton) buttons.get(k)).drawButton(this.mc, par1, par2);
+			((EduGuiButton) buttons.get(k)).drawButton(this.mc, mouseX, mouseY);
 		}
 		
 		// Resets color and blending after the buttons are drawn, so the icons are not tinted.
@@ -796,7 +796,7 @@ public class EduDialogMessageGui extends GuiScreen {
 	 /**
      * Draws a tooltip box containing the given link text.
      */
-	private void drawLinkToolTip(String link, int par1, int par2, Minecraft mc)
+	private void drawLinkToolTip(String link, int mouseX, int mouseY, Minecraft mc)
     {
         if (link.equals("")) {
         	return;
@@ -808,8 +808,8 @@ public class EduDialogMessageGui extends GuiScreen {
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         // The box starts 12 pixels to the right of and 12 pixels above the given point; 8 is the
         // text height used for its inner size.
-        int k = par1 + 12;
-        int l = par2 - 12;
+        int k = mouseX + 12;
+        int l = mouseY - 12;
         int i1 = mc.fontRenderer.getStringWidth(link);
         int j1 = 8;
         // zLevel is raised while the box is drawn and set back to 0 at the end.

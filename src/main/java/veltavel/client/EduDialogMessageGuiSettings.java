@@ -288,10 +288,10 @@ public class EduDialogMessageGuiSettings extends axr
         float vOffset = 32.0F;
         tessellator.b();
         tessellator.d(4210752);
-        tessellator.a(0.0D, 18D, 0.0D, 0.0D, ((float) h/(float)partialTicks) + vOffset);
-        tessellator.a((double) (this.g), 18D, 0.0D, (float) g / (float)partialTicks, ((float) h/(float)partialTicks) + vOffset);
-        tessellator.a((double) (this.g), 0.0D, 0.0D, (float) g / (float)partialTicks, (float)(0) + vOffset);
-        tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, (float)(0) + vOffset);
+        tessellator.a(0.0D, 18D, 0.0D, 0.0D, h / partialTicks + vOffset);
+        tessellator.a(this.g, 18D, 0.0D, g / partialTicks, h / partialTicks + vOffset);
+        tessellator.a(this.g, 0.0D, 0.0D, g / partialTicks, vOffset);
+        tessellator.a(0.0D, 0.0D, 0.0D, 0.0D, vOffset);
         tessellator.a();
     }
 

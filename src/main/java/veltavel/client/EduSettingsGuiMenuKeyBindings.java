@@ -32,16 +32,16 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	/** Used to print an alert if the key binding is already taken by another binding. */
 	private boolean drawKeyInUseWarning = false;
 
-	public EduSettingsGuiMenuKeyBindings(axr par1GuiScreen, avy par2GameSettings)
+	public EduSettingsGuiMenuKeyBindings(axr parent, avy gameSettings)
 	{
-		parentScreen = par1GuiScreen;
-		options = par2GameSettings;
+		parentScreen = parent;
+		options = gameSettings;
 	}
 
 	/**
 	 * Returns the x value that each item starts at. 
 	 */
-	private int func_20080_j()
+	private int getGridLeftX()
 	{
 		// Left edge of the grid, 155 left of centre, so the second column (offset 160) starts 5
 		// right of centre.
@@ -55,14 +55,14 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	public void A_()
 	{
 		bp stringtranslate = bp.a();
-		int i = func_20080_j();
+		int leftX = getGridLeftX();
 
 		for (int j = 0; j < options.eduMenuKeyBindings.length; j++)
 		{
 			// The button id is the binding index j, and the handlers rely on that to index both
 			// eduMenuKeyBindings and this.i. j % 2 picks the column and j >> 1 the row, so j = 5
 			// lands in column 1, row 2, at y = h/6 + 48.
-			this.i.add(new axy(j, i + (j % 2) * 160, h / 6 + 24 * (j >> 1), 70, 20, options.getEduGuiOptionDisplayString(j)));
+			this.i.add(new axy(j, leftX + (j % 2) * 160, h / 6 + 24 * (j >> 1), 70, 20, options.getEduGuiOptionDisplayString(j)));
 		}
 
 		// Id 200 lies outside the binding indices, so the click handler can tell it apart. It is
@@ -75,7 +75,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	 * Fired when a control is clicked. This is the equivalent of ActionListener.actionPerformed(ActionEvent e).
 	 */
 	@Override
-	protected void a(awg par1GuiButton)
+	protected void a(awg button)
 	{
 		// Reset every binding label first so that only the newly clicked button carries the "> <"
 		// marker.
@@ -84,15 +84,15 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 			((awg)this.i.get(i)).e = options.getEduGuiOptionDisplayString(i);
 		}
 
-		if (par1GuiButton.f == 200)
+		if (button.f == 200)
 		{
 			f.a(parentScreen);
 		}
 		else
 		{
-			buttonId = par1GuiButton.f;
+			buttonId = button.f;
 			// Starts capture of the next key or mouse button for this binding.
-			par1GuiButton.e = "> " + options.getEduGuiOptionDisplayString(par1GuiButton.f) + " <";
+			button.e = "> " + options.getEduGuiOptionDisplayString(button.f) + " <";
 		}
 	}
 
@@ -100,13 +100,13 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	 * Called when the mouse is clicked.
 	 */
 	@Override
-	protected void a(int par1, int par2, int par3)
+	protected void a(int mouseX, int mouseY, int mouseButton)
 	{
 		if (buttonId >= 0)
 		{
 			// Mouse buttons are stored offset by -100 (button 1 becomes -99), which keeps them
 			// apart from keyboard codes. The return value is not checked here.
-			options.setEduGuiKeyBinding(buttonId, -100 + par3);
+			options.setEduGuiKeyBinding(buttonId, -100 + mouseButton);
 			((awg)i.get(buttonId)).e = options.getEduGuiOptionDisplayString(buttonId);
 			// Clearing buttonId ends capture, so later clicks reach the normal button handling.
 			buttonId = -1;
@@ -114,7 +114,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 		}
 		else
 		{
-			super.a(par1, par2, par3);
+			super.a(mouseX, mouseY, mouseButton);
 		}
 	}
 
@@ -122,19 +122,19 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	 * Called when a key is pressed.
 	 */
 	@Override
-	protected void a(char par1, int par2)
+	protected void a(char typedChar, int keyCode)
 	{
 		if (buttonId >= 0)
 		{
 			// Key code 1 is stored as 0, matching the hint drawn at the top that Escape unbinds.
-			if (par2 == 1)
+			if (keyCode == 1)
 			{
-				par2 = 0;
+				keyCode = 0;
 			}
 
 			// On rejection buttonId stays set, so capture goes on until an accepted key is
 			// pressed.
-			if (!options.setEduGuiKeyBinding(buttonId, par2))
+			if (!options.setEduGuiKeyBinding(buttonId, keyCode))
 			{
 				drawKeyInUseWarning = true;
 			}
@@ -148,7 +148,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 		}
 		else
 		{
-			super.a(par1, par2);
+			super.a(typedChar, keyCode);
 		}
 	}
 
@@ -156,7 +156,7 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	 * Draws the screen and all the components in it.
 	 */
 	@Override
-	public void a(int par1, int par2, float par3)
+	public void a(int mouseX, int mouseY, float partialTicks)
 	{
 		e();
 		a(this.l, screenTitle, g / 2, 7, 0xffffff);
@@ -169,11 +169,11 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 			a(this.l, bp.a().a("MinecraftEdu.EduSettingsGui.KeyAlreadyInUse"), g / 2, 160, 0xff0000);
 		}
 
-		int i = func_20080_j();
+		int leftX = getGridLeftX();
 
 		for (int j = 0; j < options.eduMenuKeyBindings.length; j++)
 		{
-			boolean flag = false;
+			boolean sharesKey = false;
 
 			// Compares key codes d pairwise: a binding is flagged if any other binding shares its
 			// code.
@@ -181,31 +181,29 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 			{
 				if (k != j && options.eduMenuKeyBindings[j].d == options.eduMenuKeyBindings[k].d)
 				{
-					flag = true;
+					sharesKey = true;
 				}
 			}
 
-			int l = j;
-
 			if (buttonId == j)
 			{
-				((awg)this.i.get(l)).e = "\247f> \247e??? \247f<";
+				((awg)this.i.get(j)).e = "\247f> \247e??? \247f<";
 			}
-			else if (flag)
+			else if (sharesKey)
 			{
-				((awg)this.i.get(l)).e = "\247c" + options.getEduGuiOptionDisplayString(l);
+				((awg)this.i.get(j)).e = "\247c" + options.getEduGuiOptionDisplayString(j);
 			}
 			else
 			{
-				((awg)this.i.get(l)).e = options.getEduGuiOptionDisplayString(l);
+				((awg)this.i.get(j)).e = options.getEduGuiOptionDisplayString(j);
 			}
 
 			// The description sits right of its button: 70 for the button width plus a 6 pixel
 			// gap, and 7 down to sit within the 20-high button.
-			b(this.l, options.getEduGuiKeyBindingDescription(j), i + (j % 2) * 160 + 70 + 6, h / 6 + 24 * (j >> 1) + 7, -1);
+			b(this.l, options.getEduGuiKeyBindingDescription(j), leftX + (j % 2) * 160 + 70 + 6, h / 6 + 24 * (j >> 1) + 7, -1);
 		}
 
 		// Runs after the labels are updated, so the buttons draw with this frame's text.
-		super.a(par1, par2, par3);
+		super.a(mouseX, mouseY, partialTicks);
 	}
 }

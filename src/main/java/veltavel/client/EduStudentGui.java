@@ -53,15 +53,15 @@ public class EduStudentGui extends axr
 	 * Called when the mouse is clicked.
 	 */
 	@Override
-	protected void a(int i, int j, int k)
+	protected void a(int mouseX, int mouseY, int mouseButton)
 	{
-		if (k == 0)
+		if (mouseButton == 0)
 		{
 			for (int l = 0; l < tabList.size(); l++)
 			{
 				awg guibutton = (awg)tabList.get(l);
 
-				if (guibutton.c(f, i, j))
+				if (guibutton.c(f, mouseX, mouseY))
 				{
 					a_2 = guibutton;
 					f.B.a("random.click", 1.0F, 1.0F);
@@ -72,7 +72,7 @@ public class EduStudentGui extends axr
 				}
 			}
 
-			if (buttonCloseGUI.c(f, i, j))
+			if (buttonCloseGUI.c(f, mouseX, mouseY))
 			{
 				a_2 = buttonCloseGUI;
 				f.B.a("random.click", 1.0F, 1.0F);
@@ -84,7 +84,7 @@ public class EduStudentGui extends axr
 			{
 				EduGuiButton guibutton = (EduGuiButton)controlButtons.get(l);
 
-				if (guibutton.c(f, i, j))
+				if (guibutton.c(f, mouseX, mouseY))
 				{
 					a_2 = guibutton;
 					f.B.a("random.click", 1.0F, 1.0F);
@@ -132,9 +132,9 @@ public class EduStudentGui extends axr
 	 * Called when a key is pressed.
 	 */
 	@Override
-	protected void a(char c, int i)
+	protected void a(char typedChar, int keyCode)
 	{
-		if (i == 50)
+		if (keyCode == 50)
 		{
 			closeEduGui(f);
 			return;
@@ -142,9 +142,9 @@ public class EduStudentGui extends axr
 
 		// Every key other than 50 goes through handleEduBindKeyPresses first, including key 1
 		// before the screen is hidden.
-		EduClientFunctions.handleEduBindKeyPresses(f, i, false);
+		EduClientFunctions.handleEduBindKeyPresses(f, keyCode, false);
 
-		if (i == 1)
+		if (keyCode == 1)
 		{
 			EduClientSettings.getS().eduGuiVisible = false;
 			f.a((axr)null);
@@ -173,7 +173,7 @@ public class EduStudentGui extends axr
 	 * Draws the screen and all the components in it.
 	 */
 	@Override
-	public void a(int i, int j, float f)
+	public void a(int mouseX, int mouseY, float partialTicks)
 	{
 		// super is not called, so only controlButtons and the close button are drawn, not the
 		// inherited list.
@@ -183,10 +183,10 @@ public class EduStudentGui extends axr
 		for (k = 0; k < controlButtons.size(); k++)
 		{
 			awg guibutton = (awg)controlButtons.get(k);
-			guibutton.a(this.f, i, j);
+			guibutton.a(this.f, mouseX, mouseY);
 		}
 
-		buttonCloseGUI.a(this.f, i, j);
+		buttonCloseGUI.a(this.f, mouseX, mouseY);
 		EduIconFactory.init(this.f, this);
 		EduIconFactory.renderIcon(13, g / 2 + 155, h / 2 - 97);
 	}

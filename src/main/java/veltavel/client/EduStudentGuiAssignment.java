@@ -78,9 +78,9 @@ public class EduStudentGuiAssignment extends EduStudentGui
 	 * Draws the screen and all the components in it.
 	 */
 	@Override
-	public void a(int i, int j, float f)
+	public void a(int mouseX, int mouseY, float partialTicks)
 	{
-		super.a(i, j, f);
+		super.a(mouseX, mouseY, partialTicks);
 		// Draws the translated errorMessage at y = 15 using errorMsgColor.
 		a(l, tr.a(errorMessage), g / 2, 15, errorMsgColor);
 
