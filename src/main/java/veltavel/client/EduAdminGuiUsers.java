@@ -13,7 +13,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import veltavel.common.EduUserStateEntry;
 import veltavel.common.EduUserStates;
 
 import net.minecraft.client.Minecraft;
