@@ -14,6 +14,7 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.awg;
@@ -284,7 +285,7 @@ public class EduAdminGui extends axr {
     protected void a(char typedChar, int keyCode) {
         EduClientFunctions.handleEduBindKeyPresses(f, keyCode, false);
 
-        if (keyCode == 1 || keyCode == f.z.keyBindEduGuiLastAdminMenu.d) {
+        if (keyCode == Keyboard.KEY_ESCAPE || keyCode == f.z.keyBindEduGuiLastAdminMenu.d) {
             EduClientSettings.getS().eduGuiVisible = false;
             f.a((axr) null);
             f.h();

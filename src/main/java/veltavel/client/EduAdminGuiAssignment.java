@@ -119,7 +119,7 @@ public class EduAdminGuiAssignment extends EduAdminGui {
      */
     @Override
     protected void a(char typedChar, int keyCode) {
-        if (keyCode == 1) {
+        if (keyCode == Keyboard.KEY_ESCAPE) {
             EduClientSettings.getS().eduGuiVisible = false;
             f.a((axr) null);
             f.h();

@@ -228,7 +228,7 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 	@Override
 	protected void keyTyped(char typedChar, int keyCode) {
 		// Key code 1, Escape in LWJGL, clears the GUI flag and closes the screen.
-		if (keyCode == 1) {
+		if (keyCode == Keyboard.KEY_ESCAPE) {
 			EduClientSettings.getS().eduGuiVisible = false;
 			mc.displayGuiScreen((GuiScreen) null);
 			mc.updateWindowState();

@@ -388,7 +388,7 @@ public class EduAdminGuiUsers extends EduAdminGui {
   protected void a(char typedChar, int keyCode) {
 
     // 1 is escape
-    if (keyCode == 1) {
+    if (keyCode == Keyboard.KEY_ESCAPE) {
       // Escape hides the GUI and passes null to f.a. Handling then carries on below.
       EduClientSettings.getS().eduGuiVisible = false;
       f.a((axr) null);

@@ -213,7 +213,7 @@ public class EduDialogMessageGuiSettings extends axr
     {
         // Key code 1 is Escape in LWJGL; closing clears eduGuiVisible and then calls
         // this.f.a(null) and this.f.h().
-        if (keyCode == 1)
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             EduClientSettings.getS().eduGuiVisible = false;
             this.f.a((axr)null);
@@ -237,7 +237,7 @@ public class EduDialogMessageGuiSettings extends axr
         }
         if(!textfieldselected)
         {
-            if (keyCode == 1 || typedChar == 'b')
+            if (keyCode == Keyboard.KEY_ESCAPE || typedChar == 'b')
             {
                 EduClientSettings.getS().eduGuiVisible = false;
                 this.f.a((axr)null);

@@ -8,6 +8,8 @@
  */
 package veltavel.client;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.ava;
 import unnamed.avy;
 import unnamed.awg;
@@ -126,8 +128,8 @@ public class EduSettingsGuiMenuKeyBindings extends axr
 	{
 		if (buttonId >= 0)
 		{
-			// Key code 1 is stored as 0, matching the hint drawn at the top that Escape unbinds.
-			if (keyCode == 1)
+			// Escape is stored as 0, matching the hint drawn at the top that Escape unbinds.
+			if (keyCode == Keyboard.KEY_ESCAPE)
 			{
 				keyCode = 0;
 			}

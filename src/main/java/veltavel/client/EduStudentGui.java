@@ -12,6 +12,7 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.awg;
@@ -144,7 +145,7 @@ public class EduStudentGui extends axr
 		// before the screen is hidden.
 		EduClientFunctions.handleEduBindKeyPresses(f, keyCode, false);
 
-		if (keyCode == 1)
+		if (keyCode == Keyboard.KEY_ESCAPE)
 		{
 			EduClientSettings.getS().eduGuiVisible = false;
 			f.a((axr)null);

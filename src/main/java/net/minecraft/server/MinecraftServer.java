@@ -93,9 +93,9 @@ public abstract class MinecraftServer
 	 * Static helper behind tr: the key goes through bp.a().a and that result is returned
 	 * unchanged.
 	 */
-	private static String trS(String StringToBetranslated) 
+	private static String trS(String key) 
 	{
-		return bp.a().a(StringToBetranslated);
+		return bp.a().a(key);
 	}
 	
     /**
