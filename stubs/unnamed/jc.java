@@ -121,7 +121,7 @@ public class jc extends sq implements ab {
     }
 
     public void sendWorldEditSelectionCoordinatesToClient(Edu_WE_LocalPlayer player) {
-        CuboidRegionSelector selector = (CuboidRegionSelector) EduServerSettings.getS().worldEdit.getWorldEdit().getSession(player).getRegionSelector();
+        CuboidRegionSelector selector = EduServerSettings.getS().worldEdit.getWorldEdit().getSession(player).getRegionSelector();
         StringBuilder message = new StringBuilder("clientWEselection");
         for (Vector corner : new Vector[] {selector.position1, selector.position2}) {
             message.append(corner == null ? " - - -" : " " + corner.getBlockX() + " " + corner.getBlockY() + " " + corner.getBlockZ());

@@ -30,10 +30,10 @@ public class EduGuiAreYouSure extends axr
 
     public static boolean getIsSureAndReset()
     {
-    	boolean returnBoolean = EduGuiAreYouSure.isSure;
+    	boolean wasSure = isSure;
     	isSure = false;
     	
-    	return returnBoolean;
+    	return wasSure;
     }
     
 	@Override
