@@ -265,13 +265,13 @@ public class EduAdminGui extends axr {
      * it.
      */
     @Override
-    public void a(Minecraft minecraft, int i, int j) {
+    public void a(Minecraft minecraft, int width, int height) {
         m = new baq(minecraft);
         f = minecraft;
         l = minecraft.q;
         tr = bp.a();
-        g = i;
-        h = j;
+        g = width;
+        h = height;
         guiButtons.clear();
         A_();
         initTabs();
@@ -338,10 +338,10 @@ public class EduAdminGui extends axr {
 
         buttonCloseGUI.a(f, mouseX, mouseY);
 
-        boolean flag = false;
+        boolean tabHoverShown = false;
         for (int k = 0; k < tabList.size(); k++) {
             if (((EduGuiTabButton) tabList.get(k)).getIsHoveringTextDisplayed()) {
-                flag = true;
+                tabHoverShown = true;
                 break;
             }
         }
@@ -376,7 +376,7 @@ public class EduAdminGui extends axr {
             EduIconFactory.renderIcon(9, g / 2 + 19 + 51, h / 2 - 73);
         }
 
-        if (!flag) {
+        if (!tabHoverShown) {
             // Admins see the teacher-menu text, a space and currentTabName; non-admins see a space
             // followed by the tab name.
             a(l, (EduClientSettings.getS().isAdmin ? tr.a("MinecraftEdu.EduAdminGui.TeacherMenu") : "") + " " + currentTabName, g / 2, h / 2 - 95, 0xffffff);
@@ -386,20 +386,20 @@ public class EduAdminGui extends axr {
     /**
      * Centres a 255 by 166 region, then draws it at offsets -50, 0 and +50 to widen the panel; the
      * later copies start 5 pixels into the texture, and the last one is 5 pixels narrower. With g
-     * = 480, j = 112, so the copies start at 62, 112 and 162 and the panel spans x 62 to 412.
+     * = 480, left = 112, so the copies start at 62, 112 and 162 and the panel spans x 62 to 412.
      */
     protected void drawGuiBackground(float partialTicks) {
         int xSize=255;
-        int ySize=166;        int k;
+        int ySize=166;
 
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         f.p.b("/gui/EduAdminMenu.png");
-        int j = (g - xSize) / 2;
-        k = (h - ySize) / 2;
+        int left = (g - xSize) / 2;
+        int top = (h - ySize) / 2;
 
-        b(j-50, k, 0, 0, xSize, ySize);
-        b(j, k, 5, 0, xSize, ySize);
-        b(j+50, k, 5, 0, xSize - 5, ySize);
+        b(left-50, top, 0, 0, xSize, ySize);
+        b(left, top, 5, 0, xSize, ySize);
+        b(left+50, top, 5, 0, xSize - 5, ySize);
 
 
     }
@@ -470,10 +470,10 @@ public class EduAdminGui extends axr {
 
         if (((String) texts.get(newIndex)).startsWith("gamemode")) {
             button.e = (tr.a("MinecraftEdu.EduAdminGuiGeneral.Gamemode") + " " + tr.a((String) texts.get(newIndex)));
-            button.setHoveringText(g / 2, 5, tr.a("MinecraftEdu.EduAdminGui.HoverGamemode_" + (String) texts.get(newIndex)), 0xffffff);
+            button.setHoveringText(g / 2, 5, tr.a("MinecraftEdu.EduAdminGui.HoverGamemode_" + texts.get(newIndex)), 0xffffff);
         } else {
             button.e = (tr.a("MinecraftEdu.EduAdminGuiGeneral.Difficulty") + " " + tr.a((String) texts.get(newIndex)));
-            button.setHoveringText(g / 2, 5, tr.a("MinecraftEdu.EduAdminGui.HoverDifficulty_" + (String) texts.get(newIndex)), 0xffffff);
+            button.setHoveringText(g / 2, 5, tr.a("MinecraftEdu.EduAdminGui.HoverDifficulty_" + texts.get(newIndex)), 0xffffff);
         }
     }
 

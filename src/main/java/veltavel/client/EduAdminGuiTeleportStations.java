@@ -208,12 +208,12 @@ public class EduAdminGuiTeleportStations extends EduAdminGui {
      * Stores the arguments in m, f, l, g and h, then rebuilds every control through A_.
      */
     @Override
-    public void a(Minecraft minecraft, int i, int j) {
+    public void a(Minecraft minecraft, int width, int height) {
         m = new baq(minecraft);
         f = minecraft;
         l = minecraft.q;
-        g = i;
-        h = j;
+        g = width;
+        h = height;
         this.i.clear();
         A_();
     }

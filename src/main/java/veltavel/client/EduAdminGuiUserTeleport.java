@@ -141,13 +141,13 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 		GL11.glColor4f(1f, 1f, 1f, 1f);
 		this.mc.renderEngine.bindTexture("/gui/EduAdminMenuNoLogo.png");
 		// Centres a 255x166 panel, then draws three overlapping copies at offsets -50, 0 and +50
-		// to widen it to span from j-50 to j+300. The last two copies start 5 pixels into the
+		// to widen it to span from left-50 to left+300. The last two copies start 5 pixels into the
 		// texture.
-		int j = (this.width - xSize) / 2;
-		int k = (this.height - ySize) / 2;
-		this.drawTexturedModalRect(j - 50, k, 0, 0, xSize, ySize);
-		this.drawTexturedModalRect(j, k, 5, 0, xSize, ySize);
-		this.drawTexturedModalRect(j + 50, k, 5, 0, xSize - 5, ySize);
+		int left = (this.width - xSize) / 2;
+		int top = (this.height - ySize) / 2;
+		this.drawTexturedModalRect(left - 50, top, 0, 0, xSize, ySize);
+		this.drawTexturedModalRect(left, top, 5, 0, xSize, ySize);
+		this.drawTexturedModalRect(left + 50, top, 5, 0, xSize - 5, ySize);
 	}
 
 	@Override

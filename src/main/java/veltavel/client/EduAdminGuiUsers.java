@@ -265,12 +265,12 @@ public class EduAdminGuiUsers extends EduAdminGui {
     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     this.f.p.b("/gui/EduAdminMenuNoLogo.png");
 
-    int j = (this.g - xSize) / 2;
-    int k = (this.h - ySize) / 2;
+    int left = (this.g - xSize) / 2;
+    int top = (this.h - ySize) / 2;
 
-    b(j - 50, k, 0, 0, xSize, ySize);
-    b(j, k, 5, 0, xSize, ySize);
-    b(j + 50, k, 5, 0, xSize - 5, ySize);
+    b(left - 50, top, 0, 0, xSize, ySize);
+    b(left, top, 5, 0, xSize, ySize);
+    b(left + 50, top, 5, 0, xSize - 5, ySize);
   }
 
   @Override

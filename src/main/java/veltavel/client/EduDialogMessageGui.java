@@ -831,15 +831,15 @@ public class EduDialogMessageGui extends GuiScreen {
         this.zLevel = 0.0F;       
     }
 
-	protected void drawGuiBackground(float f){
+	protected void drawGuiBackground(float partialTicks){
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         mc.renderEngine.bindTexture("/gui/EduDialogMessage.png");
         int xSize = 256;
         int ySize = 191;
         // Centers a 256 by 191 region of the bound texture, taken from texture x 5 and y 0.
-        int l = (width - xSize) / 2;
-        int i1 = (height - ySize) / 2;
-        drawTexturedModalRect(l, i1, 5, 0, xSize, ySize);
+        int left = (width - xSize) / 2;
+        int top = (height - ySize) / 2;
+        drawTexturedModalRect(left, top, 5, 0, xSize, ySize);
     }
 
 	/**

@@ -115,13 +115,13 @@ public class EduStudentGui extends axr
 	 * Sets the game instance and screen size, then rebuilds the controls and tabs.
 	 */
 	@Override
-	public void a(Minecraft minecraft, int i, int j)
+	public void a(Minecraft minecraft, int width, int height)
 	{
 		m = new baq(minecraft);
 		f = minecraft;
 		l = minecraft.q;
-		g = i;
-		h = j;
+		g = width;
+		h = height;
 		controlButtons.clear();
 		// A_() runs before initTabs(), and controlButtons is cleared first so a resize does not
 		// duplicate buttons.
@@ -192,19 +192,19 @@ public class EduStudentGui extends axr
 		EduIconFactory.renderIcon(13, g / 2 + 155, h / 2 - 97);
 	}
 
-	protected void drawGuiBackground(float f)
+	protected void drawGuiBackground(float partialTicks)
 	{
 		int xSize = 255;
 		int ySize = 166;
 		GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 		this.f.p.b("/gui/EduStudentMenu.png");
-		int j = (g - xSize) / 2;
-		int k = (h - ySize) / 2;
+		int left = (g - xSize) / 2;
+		int top = (h - ySize) / 2;
 		// The 255x166 texture is drawn three times, 50 pixels apart (the last piece 5 narrower),
-		// widening the panel to span j-50 to j+300.
-		b(j - 50, k, 0, 0, xSize, ySize);
-		b(j, k, 5, 0, xSize, ySize);
-		b(j + 50, k, 5, 0, xSize - 5, ySize);
+		// widening the panel to span left-50 to left+300.
+		b(left - 50, top, 0, 0, xSize, ySize);
+		b(left, top, 5, 0, xSize, ySize);
+		b(left + 50, top, 5, 0, xSize - 5, ySize);
 	}
 
 	/**
