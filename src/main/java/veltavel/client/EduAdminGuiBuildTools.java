@@ -130,7 +130,7 @@ public class EduAdminGuiBuildTools extends EduAdminGui {
      */
     @Override
     protected void a(awg guibutton) {
-        int i;
+        int amount;
 
         // A null argument only prints a line and returns, before any of its fields is read.
         if (guibutton == null) {
@@ -146,47 +146,47 @@ public class EduAdminGuiBuildTools extends EduAdminGui {
             // only when the value had to change. Example: "ab" fails to parse and becomes 1, "0"
             // becomes 1, "99" becomes 45, and "12" passes unchanged, so the setting and the
             // command become "/edubuild place 12".
-            i = 1;
+            amount = 1;
             try {
-                i = Integer.parseInt(((EduGuiTextField) this.textFieldList.get(0)).getText().toString());
+                amount = Integer.parseInt(((EduGuiTextField) this.textFieldList.get(0)).getText());
             } catch (Exception e) {
-                i = 1;
-                ((EduGuiTextField) this.textFieldList.get(0)).setText(Integer.toString(i));
+                amount = 1;
+                ((EduGuiTextField) this.textFieldList.get(0)).setText(Integer.toString(amount));
             }
-            if (i < 1) {
-                i = 1;
-                ((EduGuiTextField) this.textFieldList.get(0)).setText(Integer.toString(i));
+            if (amount < 1) {
+                amount = 1;
+                ((EduGuiTextField) this.textFieldList.get(0)).setText(Integer.toString(amount));
             }
-            if (i > 45) {
-                i = 45;
-                ((EduGuiTextField) this.textFieldList.get(0)).setText(Integer.toString(i));
+            if (amount > 45) {
+                amount = 45;
+                ((EduGuiTextField) this.textFieldList.get(0)).setText(Integer.toString(amount));
             }
             // The setting is saved as text before the command is sent, so the next call of A_ puts
             // the same value back into the field.
-            EduClientSettings.getS().clientBuildSettings.setPlayerBuildPlaceAmount(Integer.toString(i));
+            EduClientSettings.getS().clientBuildSettings.setPlayerBuildPlaceAmount(Integer.toString(amount));
             String cmdStart = "/edubuild place ";
-            this.f.g.d(cmdStart + Integer.toString(i));
+            this.f.g.d(cmdStart + Integer.toString(amount));
         } else if (guibutton.f == 3) {
             // Same clamp as button 2, applied to field 1; note that the command word here is
             // "digamount", not "dig".
-            i = 1;
+            amount = 1;
             try {
-                i = Integer.parseInt(((EduGuiTextField) this.textFieldList.get(1)).getText().toString());
+                amount = Integer.parseInt(((EduGuiTextField) this.textFieldList.get(1)).getText());
             } catch (Exception e) {
-                i = 1;
-                ((EduGuiTextField) this.textFieldList.get(1)).setText(Integer.toString(i));
+                amount = 1;
+                ((EduGuiTextField) this.textFieldList.get(1)).setText(Integer.toString(amount));
             }
-            if (i < 1) {
-                i = 1;
-                ((EduGuiTextField) this.textFieldList.get(1)).setText(Integer.toString(i));
+            if (amount < 1) {
+                amount = 1;
+                ((EduGuiTextField) this.textFieldList.get(1)).setText(Integer.toString(amount));
             }
-            if (i > 45) {
-                i = 45;
-                ((EduGuiTextField) this.textFieldList.get(1)).setText(Integer.toString(i));
+            if (amount > 45) {
+                amount = 45;
+                ((EduGuiTextField) this.textFieldList.get(1)).setText(Integer.toString(amount));
             }
-            EduClientSettings.getS().clientBuildSettings.setPlayerBuildDigAmount(Integer.toString(i));
+            EduClientSettings.getS().clientBuildSettings.setPlayerBuildDigAmount(Integer.toString(amount));
             String cmdStart = "/edubuild digamount ";
-            this.f.g.d(cmdStart + Integer.toString(i));
+            this.f.g.d(cmdStart + Integer.toString(amount));
         } else if (guibutton.f == 4) {
             // The undo buttons send a fixed command and change no local setting.
             this.f.g.d("/edubuild undofill");
@@ -241,7 +241,7 @@ public class EduAdminGuiBuildTools extends EduAdminGui {
      */
     @Override
     protected void a(char typedChar, int keyCode) {
-        int i;
+        int amount;
 
         // One particular character and key-code pair is dropped before any field or the parent
         // class sees it.
@@ -253,43 +253,43 @@ public class EduAdminGuiBuildTools extends EduAdminGui {
             // Field 0 is checked first, so if both fields report focus only the place amount is
             // applied; the value goes through the same 1..45 clamp as the Set buttons.
             if (((EduGuiTextField) this.textFieldList.get(0)).isFocused) {
-                i = 1;
+                amount = 1;
                 try {
-                    i = Integer.parseInt(((EduGuiTextField) this.textFieldList.get(0)).getText().toString());
+                    amount = Integer.parseInt(((EduGuiTextField) this.textFieldList.get(0)).getText());
                 } catch (Exception e) {
-                    i = 1;
-                    ((EduGuiTextField) this.textFieldList.get(0)).setText(Integer.toString(i));
+                    amount = 1;
+                    ((EduGuiTextField) this.textFieldList.get(0)).setText(Integer.toString(amount));
                 }
-                if (i < 1) {
-                    i = 1;
-                    ((EduGuiTextField) this.textFieldList.get(0)).setText(Integer.toString(i));
+                if (amount < 1) {
+                    amount = 1;
+                    ((EduGuiTextField) this.textFieldList.get(0)).setText(Integer.toString(amount));
                 }
-                if (i > 45) {
-                    i = 45;
-                    ((EduGuiTextField) this.textFieldList.get(0)).setText(Integer.toString(i));
+                if (amount > 45) {
+                    amount = 45;
+                    ((EduGuiTextField) this.textFieldList.get(0)).setText(Integer.toString(amount));
                 }
-                EduClientSettings.getS().clientBuildSettings.setPlayerBuildPlaceAmount(Integer.toString(i));
+                EduClientSettings.getS().clientBuildSettings.setPlayerBuildPlaceAmount(Integer.toString(amount));
                 String cmdStart = "/edubuild place ";
-                this.f.g.d(cmdStart + Integer.toString(i));
+                this.f.g.d(cmdStart + Integer.toString(amount));
             } else if (((EduGuiTextField) this.textFieldList.get(1)).isFocused) {
-                i = 1;
+                amount = 1;
                 try {
-                    i = Integer.parseInt(((EduGuiTextField) this.textFieldList.get(1)).getText().toString());
+                    amount = Integer.parseInt(((EduGuiTextField) this.textFieldList.get(1)).getText());
                 } catch (Exception e) {
-                    i = 1;
-                    ((EduGuiTextField) this.textFieldList.get(1)).setText(Integer.toString(i));
+                    amount = 1;
+                    ((EduGuiTextField) this.textFieldList.get(1)).setText(Integer.toString(amount));
                 }
-                if (i < 1) {
-                    i = 1;
-                    ((EduGuiTextField) this.textFieldList.get(1)).setText(Integer.toString(i));
+                if (amount < 1) {
+                    amount = 1;
+                    ((EduGuiTextField) this.textFieldList.get(1)).setText(Integer.toString(amount));
                 }
-                if (i > 45) {
-                    i = 45;
-                    ((EduGuiTextField) this.textFieldList.get(1)).setText(Integer.toString(i));
+                if (amount > 45) {
+                    amount = 45;
+                    ((EduGuiTextField) this.textFieldList.get(1)).setText(Integer.toString(amount));
                 }
-                EduClientSettings.getS().clientBuildSettings.setPlayerBuildDigAmount(Integer.toString(i));
+                EduClientSettings.getS().clientBuildSettings.setPlayerBuildDigAmount(Integer.toString(amount));
                 String cmdStart = "/edubuild digamount ";
-                this.f.g.d(cmdStart + Integer.toString(i));
+                this.f.g.d(cmdStart + Integer.toString(amount));
             }
         }
         // After Enter is applied, the same key still reaches the focused field's textboxKeyTyped,
@@ -349,8 +349,7 @@ public class EduAdminGuiBuildTools extends EduAdminGui {
     @Override
     protected void a(int mouseX, int mouseY, int mouseButton) {
         super.a(mouseX, mouseY, mouseButton);
-        int m = 0;
-        for (m = 0; m < this.textFieldList.size(); m++) {
+        for (int m = 0; m < this.textFieldList.size(); m++) {
             ((EduGuiTextField) this.textFieldList.get(m)).mouseClicked(mouseX, mouseY, mouseButton);
         }
     }
