@@ -35,7 +35,6 @@ public class EduAdminGuiGeneral extends EduAdminGui {
         int nextButtonX2 = this.g / 2 - (bSize + 10) + (bSize + 10);
         int nextButtonY = this.h / 2 - 45;
         int nextButtonY2 = nextButtonY + 25;
-        int nextButtonY3 = nextButtonY2 + 25;
 
         // The list index is the button number minus one: index 0 is teleport, 1 unstuck, 2 pvp and
         // 3 student build. Placement differs from this order: pvp is top left, teleport top right,

@@ -232,11 +232,11 @@ public class EduAdminGuiGive extends EduAdminGui {
                 avb.b();
                 for (int k = 0; k < dropDownList.size(); k++) {
                     EduDropDownItem currentItem = (EduDropDownItem) dropDownList.get(k);
-                    ((EduDropDownItem) dropDownList.get(k)).eduguibutton.a(this.f, mouseX, mouseY);
+                    currentItem.eduguibutton.a(this.f, mouseX, mouseY);
                     if (currentItem.itemstack != null) {
                         // Each suggestion's item stack is drawn 2 pixels inside its button's c and
                         // d position.
-                        itemrenderer.a(l, this.f.p, currentItem.itemstack, ((EduDropDownItem) dropDownList.get(k)).eduguibutton.c + 2, ((EduDropDownItem) dropDownList.get(k)).eduguibutton.d + 2);
+                        itemrenderer.a(l, this.f.p, currentItem.itemstack, currentItem.eduguibutton.c + 2, currentItem.eduguibutton.d + 2);
                     }
                 }
             } catch (Exception ex) {
