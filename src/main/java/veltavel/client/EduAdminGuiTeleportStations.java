@@ -54,10 +54,6 @@ public class EduAdminGuiTeleportStations extends EduAdminGui {
         int buttonX = g / 2 - 40;
         int buttonY = h / 2;
 
-        EduClientSettings.getS().serverSettings.getServerLanguage();
-
-
-
         //TELEPORT LOCATIONS
         // Reads the station string cached in EduClientTemp as it stands at init.
         teleportLocations = EduClientTemp.getS().teleportlocations;
@@ -131,22 +127,18 @@ public class EduAdminGuiTeleportStations extends EduAdminGui {
         } else if (guibutton.f > 3) {
             // Decodes the clicked entry's coordinates and sends the teleport command, then closes
             // the GUI.
-            int xCoord = 0;
-            int yCoord = 0;
-            int zCoord = 0;
-
             // Example: "12.70.-30=Home.1" splits on '.' into "12", "70", "-30=Home" and "1". z is
             // the part before '=', which gives -30.
             String[] coordinatesXY = TeleportLocationsArray[guibutton.f - 4].split("\\.");
             String[] coordinatesZ = coordinatesXY[2].split("\\=");
-            xCoord = Integer.parseInt(coordinatesXY[0]);
-            yCoord = Integer.parseInt(coordinatesXY[1]);
-            zCoord = Integer.parseInt(coordinatesZ[0]);
+            int xCoord = Integer.parseInt(coordinatesXY[0]);
+            int yCoord = Integer.parseInt(coordinatesXY[1]);
+            int zCoord = Integer.parseInt(coordinatesZ[0]);
             // y is raised by 2 before sending, so the example sends y 72.
             yCoord += 2;
 
             // Stays "0" when the entry has no fourth '.'-separated piece.
-            String dimension = Integer.toString(0);
+            String dimension = "0";
             try {
                 dimension = coordinatesXY[3];
             } catch (Exception ex) {

@@ -48,7 +48,6 @@ public class EduClientSettings {
         public boolean getStudentsMuted() { return studentsMuted; }
         public int getGamemode() { return gamemode; }
         public int getDifficulty() { return difficulty; }
-        public String getServerLanguage() { return serverLanguage; }
     }
 
     /** The player's own settings. */
