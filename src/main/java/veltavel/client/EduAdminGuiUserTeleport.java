@@ -101,28 +101,28 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 	}
 
 	@Override
-	protected void actionPerformed(GuiButtonBase par1GuiButton) {
+	protected void actionPerformed(GuiButtonBase button) {
 		// Teleport selected to me
-		if (par1GuiButton.id == 2) {
+		if (button.id == 2) {
 
 			// /tp takes the name to move, then the target: here the selected player is moved to
 			// the user's alias. Button 3 swaps the order.
 			mc.player.sendChatMessage("/tp " + selectedPlayer + " " + EduClientSettings.getS().clientPlayerSettings.getPlayerAlias());
 		}
 		// Teleport me to selected
-		else if (par1GuiButton.id == 3) {
+		else if (button.id == 3) {
 			mc.player.sendChatMessage("/tp " + EduClientSettings.getS().clientPlayerSettings.getPlayerAlias() + " " + selectedPlayer);
-		} else if (par1GuiButton.id == 4) {
+		} else if (button.id == 4) {
 			selectedPlayer = "";
 			// Paging clears the selection, since the selected name may no longer be on the visible
 			// page.
 			curGroup--;
 			this.refreshPlayerList();
-		} else if (par1GuiButton.id == 5) {
+		} else if (button.id == 5) {
 			selectedPlayer = "";
 			curGroup++;
 			this.refreshPlayerList();
-		} else if (par1GuiButton.id == 6) {
+		} else if (button.id == 6) {
 			commandTeleportStudentsToMe(mc.player);
 		}
 	}
@@ -193,17 +193,17 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 		} else {
 			((EduGuiButton) groupSelectorList.get(0)).enabled = true;
 		}
-		// ii is the last index of the list being paged: the full list when the search is empty,
+		// lastIndex is the last index of the list being paged: the full list when the search is empty,
 		// the filtered one otherwise. Down is disabled when the next page's first index is past
-		// ii; for example with 9 names ii is 8, so on page 1 (2*4 = 8) it stays enabled and on
+		// lastIndex; for example with 9 names lastIndex is 8, so on page 1 (2*4 = 8) it stays enabled and on
 		// page 2 (12 > 8) it turns off.
-		int ii = getPlayerList().length - 1;
+		int lastIndex;
 		if (((EduGuiTextField) textFieldList.get(0)).getText() == null || ((EduGuiTextField) textFieldList.get(0)).getText().equals("")) {
-			ii = getPlayerList().length - 1;
+			lastIndex = getPlayerList().length - 1;
 		} else {
-			ii = getFilteredPlayerList().length - 1;
+			lastIndex = getFilteredPlayerList().length - 1;
 		}
-		if ((this.curGroup + 1) * maxGroupSize > ii) {
+		if ((this.curGroup + 1) * maxGroupSize > lastIndex) {
 			((EduGuiButton) groupSelectorList.get(1)).enabled = false;
 		} else {
 			((EduGuiButton) groupSelectorList.get(1)).enabled = true;
@@ -285,7 +285,6 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 
 		String curPlayer = "";
 		if (filterList) {
-			playerList = null;
 			playerList = this.getFilteredPlayerList();
 		}
 
@@ -338,7 +337,7 @@ public class EduAdminGuiUserTeleport extends EduAdminGui {
 		List arList = new ArrayList();
 		for (int index = 0; index <= players; index++) {
 			if (index < playerInfoList.size()) {
-				PlayerInfo playerInfo = (PlayerInfo) playerInfoList.get(index);
+				PlayerInfo playerInfo = playerInfoList.get(index);
 				arList.add(playerInfo.name);
 			}
 		}
