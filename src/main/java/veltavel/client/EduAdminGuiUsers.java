@@ -140,11 +140,11 @@ public class EduAdminGuiUsers extends EduAdminGui {
     
     // group buttons
     if(userStates != null) {
-      String[] templist = getPlayerList();
-      templist  = this.removeSelfFromPlayerList(templist);
+      String[] names = getPlayerList();
+      names  = this.removeSelfFromPlayerList(names);
       // Next stays on only while another page exists. With 9 other users on page 1, (1+1)*4 = 8 <
       // 9 gives true; with 8 users it gives false.
-      if((curGroup +1)* this.maxGroupSize < templist.length) {
+      if((curGroup +1)* this.maxGroupSize < names.length) {
         ((EduGuiButton) groupSelectorList.get(1)).g = true;
       }else {
         ((EduGuiButton) groupSelectorList.get(1)).g = false;
@@ -349,7 +349,7 @@ public class EduAdminGuiUsers extends EduAdminGui {
     // ****************
     // group next button range check
     // ****************
-    int playerListSize = this.getPlayerList().length;
+    int playerListSize;
     // When filter text is present, the page count comes from the filtered list. Otherwise it comes
     // from the full list.
     if(((EduGuiTextField) textFieldList.get(0)).getText() != null &&  !(((EduGuiTextField) textFieldList.get(0)).getText().equals(""))) {
@@ -463,7 +463,6 @@ public class EduAdminGuiUsers extends EduAdminGui {
 
     // remove names which dont match the filter criteria
     if (filterList) {
-      names = null;
       names = getFilteredPlayerList();
       // The filtered list is built from the full list again, so the own alias has to be removed a
       // second time.
