@@ -265,14 +265,14 @@ public class EduDialogMessageGui extends GuiScreen {
 		 else if (currentPage + 1 >= maxPages && message.replace("<br>", "").equals("")) ((EduGuiButton)buttons.get(4)).enabled = false;
 		 else ((EduGuiButton)buttons.get(4)).enabled = true;
 		 		 
-		 int tempheight = 0;
+		 int rowOffset = 0;
 		 for(int i = 0; i < maxRows + 1; i++){
-			 // Rows are stacked 12 pixels apart starting at height / 2 - 83, since tempheight runs
+			 // Rows are stacked 12 pixels apart starting at height / 2 - 83, since rowOffset runs
 			 // 0, -12, -24 and so on. openLink and renderToolTipIfLink rely on this spacing to
 			 // turn a mouse y into a row index.
-			 textFieldList.add(new GuiTextField(this.fontRenderer, width / 2 - 115, height / 2 - 83 - tempheight, 220, 12));
+			 textFieldList.add(new GuiTextField(this.fontRenderer, width / 2 - 115, height / 2 - 83 - rowOffset, 220, 12));
 			 ((GuiTextField)textFieldList.get(i)).setMaxStringLength(MAX_ROW_LENGTH);
-			 tempheight = tempheight - 12;
+			 rowOffset = rowOffset - 12;
 		 }
 	
 		// Has to run after the fields exist, because it writes into textFieldList by index.
@@ -486,11 +486,10 @@ public class EduDialogMessageGui extends GuiScreen {
 	}
 
 	public URI getURI(String url) {
-		String s = url;
-		if (s == null) {
+		if (url == null) {
 			return null;
 		} else {
-			Matcher matcher = pattern.matcher(s);
+			Matcher matcher = pattern.matcher(url);
 
 			if (matcher.matches()) {
 				try {
@@ -620,13 +619,13 @@ public class EduDialogMessageGui extends GuiScreen {
 	 */
 	private String getTextFromTextFields(){
 		message = "";	
-		String helperString = "";
+		String fieldText = "";
 
 		for(int i = 0;i < textFieldList.size();i++){
-			helperString = ((GuiTextField)textFieldList.get(i)).getText().replace("<br>","");
+			fieldText = ((GuiTextField)textFieldList.get(i)).getText().replace("<br>","");
 
-			if (i != 0) message = message + "<br>" + helperString;
-			else message = message + helperString;
+			if (i != 0) message = message + "<br>" + fieldText;
+			else message = message + fieldText;
 		}
 		
 		return message;
@@ -649,14 +648,14 @@ public class EduDialogMessageGui extends GuiScreen {
 			int row = (mouseY - (height / 2 - 83) ) / 12;
 			GuiTextField line = (GuiTextField)textFieldList.get(row);
 
-			int rx = mouseX - line.getXPos();
-			String s = this.fontRenderer.trimStringToWidth(line.getText().substring(line.getLineScrollOffset()), line.getWidth());
-			// n is the character index under the pointer: the visible text is trimmed to the field
+			int offsetX = mouseX - line.getXPos();
+			String visibleText = this.fontRenderer.trimStringToWidth(line.getText().substring(line.getLineScrollOffset()), line.getWidth());
+			// charIndex is the character index under the pointer: the visible text is trimmed to the field
 			// width, then to the pointer's x offset, and the scroll offset is added back.
-			int n = this.fontRenderer.trimStringToWidth(s, rx).length() + line.getLineScrollOffset();
+			int charIndex = this.fontRenderer.trimStringToWidth(visibleText, offsetX).length() + line.getLineScrollOffset();
 
             // Also sets clickedURI, which confirmClicked opens if the user accepts.
-            String clickedWord = checkIfLink(line, n, mouseX, mouseY);
+            String clickedWord = checkIfLink(line, charIndex, mouseX, mouseY);
 
             if (!clickedWord.isEmpty()) {
                 this.mc.displayGuiScreen(new GuiConfirmLink(this, clickedWord, 0));
@@ -681,11 +680,11 @@ public class EduDialogMessageGui extends GuiScreen {
             int row = (mouseY - (height / 2 - 83) ) / 12;
             GuiTextField line = (GuiTextField)textFieldList.get(row);
 
-            int rx = mouseX - line.getXPos();
-            String s = this.fontRenderer.trimStringToWidth(line.getText().substring(line.getLineScrollOffset()), line.getWidth());
-            int n = this.fontRenderer.trimStringToWidth(s, rx).length() + line.getLineScrollOffset();
+            int offsetX = mouseX - line.getXPos();
+            String visibleText = this.fontRenderer.trimStringToWidth(line.getText().substring(line.getLineScrollOffset()), line.getWidth());
+            int charIndex = this.fontRenderer.trimStringToWidth(visibleText, offsetX).length() + line.getLineScrollOffset();
 
-            String clickedWord = checkIfLink(line, n, mouseX, mouseY);
+            String clickedWord = checkIfLink(line, charIndex, mouseX, mouseY);
 
             if (!clickedWord.isEmpty()) {
                 // The tooltip is set and drawn at once, so it appears only in frames where the
@@ -808,26 +807,26 @@ public class EduDialogMessageGui extends GuiScreen {
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         // The box starts 12 pixels to the right of and 12 pixels above the given point; 8 is the
         // text height used for its inner size.
-        int k = mouseX + 12;
-        int l = mouseY - 12;
-        int i1 = mc.fontRenderer.getStringWidth(link);
-        int j1 = 8;
+        int boxX = mouseX + 12;
+        int boxY = mouseY - 12;
+        int textWidth = mc.fontRenderer.getStringWidth(link);
+        int textHeight = 8;
         // zLevel is raised while the box is drawn and set back to 0 at the end.
         this.zLevel = 300.0F;
-        int k1 = -267386864;
-        this.drawGradientRect(k - 3, l - 4, k + i1 + 3, l - 3, k1, k1);
-        this.drawGradientRect(k - 3, l + j1 + 3, k + i1 + 3, l + j1 + 4, k1, k1);
-        this.drawGradientRect(k - 3, l - 3, k + i1 + 3, l + j1 + 3, k1, k1);
-        this.drawGradientRect(k - 4, l - 3, k - 3, l + j1 + 3, k1, k1);
-        this.drawGradientRect(k + i1 + 3, l - 3, k + i1 + 4, l + j1 + 3, k1, k1);
-        int l1 = 1347420415;
-        int i2 = (l1 & 16711422) >> 1 | l1 & -16777216;
-        this.drawGradientRect(k - 3, l - 3 + 1, k - 3 + 1, l + j1 + 3 - 1, l1, i2);
-        this.drawGradientRect(k + i1 + 2, l - 3 + 1, k + i1 + 3, l + j1 + 3 - 1, l1, i2);
-        this.drawGradientRect(k - 3, l - 3, k + i1 + 3, l - 3 + 1, l1, l1);
-        this.drawGradientRect(k - 3, l + j1 + 2, k + i1 + 3, l + j1 + 3, i2, i2);
+        int backgroundColor = -267386864;
+        this.drawGradientRect(boxX - 3, boxY - 4, boxX + textWidth + 3, boxY - 3, backgroundColor, backgroundColor);
+        this.drawGradientRect(boxX - 3, boxY + textHeight + 3, boxX + textWidth + 3, boxY + textHeight + 4, backgroundColor, backgroundColor);
+        this.drawGradientRect(boxX - 3, boxY - 3, boxX + textWidth + 3, boxY + textHeight + 3, backgroundColor, backgroundColor);
+        this.drawGradientRect(boxX - 4, boxY - 3, boxX - 3, boxY + textHeight + 3, backgroundColor, backgroundColor);
+        this.drawGradientRect(boxX + textWidth + 3, boxY - 3, boxX + textWidth + 4, boxY + textHeight + 3, backgroundColor, backgroundColor);
+        int borderColor = 1347420415;
+        int borderShadeColor = (borderColor & 16711422) >> 1 | borderColor & -16777216;
+        this.drawGradientRect(boxX - 3, boxY - 3 + 1, boxX - 3 + 1, boxY + textHeight + 3 - 1, borderColor, borderShadeColor);
+        this.drawGradientRect(boxX + textWidth + 2, boxY - 3 + 1, boxX + textWidth + 3, boxY + textHeight + 3 - 1, borderColor, borderShadeColor);
+        this.drawGradientRect(boxX - 3, boxY - 3, boxX + textWidth + 3, boxY - 3 + 1, borderColor, borderColor);
+        this.drawGradientRect(boxX - 3, boxY + textHeight + 2, boxX + textWidth + 3, boxY + textHeight + 3, borderShadeColor, borderShadeColor);
         
-        mc.fontRenderer.drawString(link, k, l, -1);
+        mc.fontRenderer.drawString(link, boxX, boxY, -1);
         this.zLevel = 0.0F;       
     }
 
