@@ -62,10 +62,10 @@ public class EduDialogMessageGuiSettings extends axr
         int nextTextFieldX = (this.g/2 + 20);
         int nextTextFieldY = (this.h/2 - 37);
         
-        // The field lands at x = g/2 - 99 and y = h/2 - 20 (subtracting -17 adds 17), a 20x18 box
+        // The field lands at x = g/2 - 99 and y = h/2 - 20, a 20x18 box
         // ending just left of the send button at g/2 - 75; a max length of 1 limits entry to one
         // character.
-        textFieldList.add(0, new EduGuiTextField(this, this.l, nextTextFieldX - 119, nextTextFieldY -  -17, 20, 18, ""));
+        textFieldList.add(0, new EduGuiTextField(this, this.l, nextTextFieldX - 119, nextTextFieldY + 17, 20, 18, ""));
         ((EduGuiTextField)textFieldList.get(0)).setFocused(true);
         ((EduGuiTextField)textFieldList.get(0)).setMaxStringLength(1);
         ((EduGuiTextField)textFieldList.get(0)).setText(distance + "");
@@ -341,13 +341,13 @@ public class EduDialogMessageGuiSettings extends axr
         else
         	this.setButtonState((EduGuiButton)guiButtons.get(5), false);
         
-        // Icons come from 13x13 cells at u = 0, 12, 24 and 35, one per direction button;
-        // subtracting a negative offset places the last two right of centre.
+        // Icons come from 13x13 cells at u = 0, 12, 24 and 35, one per direction button; the
+        // last two sit right of centre.
         f.p.b("/gui/EduGUISettingsIcons.png");
         b(g / 2 - 80, h / 2 - 50, 0, 0, 13, 13);
         b(g / 2 - 32, h / 2 - 51, 12, 0, 13, 13);
-        b(g / 2 - -20, h / 2 - 50, 24, 0, 13, 13);
-        b(g / 2 - -68, h / 2 - 50, 35, 0, 13, 13);    
+        b(g / 2 + 20, h / 2 - 50, 24, 0, 13, 13);
+        b(g / 2 + 68, h / 2 - 50, 35, 0, 13, 13);    
 
         EduToolTip.renderToolTipAndClear(this);
     }
