@@ -179,9 +179,7 @@ public class EduStudentGui extends axr
 		// super is not called, so only controlButtons and the close button are drawn, not the
 		// inherited list.
 		drawGuiBackground(2.0F);
-		int k = 0;
-
-		for (k = 0; k < controlButtons.size(); k++)
+		for (int k = 0; k < controlButtons.size(); k++)
 		{
 			awg guibutton = (awg)controlButtons.get(k);
 			guibutton.a(this.f, mouseX, mouseY);
