@@ -546,13 +546,8 @@ public class NetServerHandler extends ej
 		if (!serverController.eduGetServerConfigManager().eduIsOp(playerEntity.getName()))
 		{
 			boolean canPlace = false;
-			int[] allowedBlocks = EduEnums.ALLOWED_STUDENT_BLOCKS;
-			int allowedCount = allowedBlocks.length;
-
-			for (int index = 0; index < allowedCount; ++index)
+			for (int allowedId : EduEnums.ALLOWED_STUDENT_BLOCKS)
 			{
-				int allowedId = allowedBlocks[index];
-
 				if (placedBlockIdOrig == allowedId)
 				{
 					canPlace = true;
@@ -744,12 +739,9 @@ public class NetServerHandler extends ej
 					}
 
 					apa[] bannedBlocks = new apa[] {apa.blockDialogMessage, apa.blockSpawnMP, apa.blockFoundation, apa.blockTeleport};
-					int bannedCount = bannedBlocks.length;
 
-					for (int bannedIndex = 0; bannedIndex < bannedCount; ++bannedIndex)
+					for (apa bannedBlock : bannedBlocks)
 					{
-						apa bannedBlock = bannedBlocks[bannedIndex];
-
 						if (bannedBlock.cz == fillBlockId)
 						{
 							playerEntity.b("NetServerHandler.CannotFillWithThisBlock");
@@ -910,13 +902,8 @@ public class NetServerHandler extends ej
 	public void a(cw chatPacket)
 	{
 		boolean canStudentExecute = false;
-		String[] allowedCommands = EduEnums.ALLOWED_STUDENT_COMMANDS;
-		int commandCount = allowedCommands.length;
-
-		for (int index = 0; index < commandCount; ++index)
+		for (String command : EduEnums.ALLOWED_STUDENT_COMMANDS)
 		{
-			String command = allowedCommands[index];
-
 			if (chatPacket.b.startsWith(command))
 			{
 				canStudentExecute = true;
@@ -993,15 +980,9 @@ public class NetServerHandler extends ej
 	private void handleCommand(String command)
 	{
 		boolean canStudentExecute = false;
-		String[] allowedCommands = EduEnums.ALLOWED_STUDENT_COMMANDS;
-		int commandCount = allowedCommands.length;
-		int index;
-		String allowedCommand;
 
-		for (index = 0; index < commandCount; ++index)
+		for (String allowedCommand : EduEnums.ALLOWED_STUDENT_COMMANDS)
 		{
-			allowedCommand = allowedCommands[index];
-
 			if (command.startsWith(allowedCommand))
 			{
 				canStudentExecute = true;
@@ -1014,13 +995,8 @@ public class NetServerHandler extends ej
 
 			if (playerEntity.playerabilities.isBuildModeAllowed)
 			{
-				allowedCommands = EduEnums.ALLOWED_STUDENT_COMMANDS_IN_BUILD_MODE;
-				commandCount = allowedCommands.length;
-
-				for (index = 0; index < commandCount; ++index)
+				for (String allowedCommand : EduEnums.ALLOWED_STUDENT_COMMANDS_IN_BUILD_MODE)
 				{
-					allowedCommand = allowedCommands[index];
-
 					if (command.startsWith(allowedCommand))
 					{
 						canStudentExecute = true;
