@@ -59,18 +59,18 @@ public class EduAdminGuiTeleportStations extends EduAdminGui {
         teleportLocations = EduClientTemp.getS().teleportlocations;
         try {
             // Failures are swallowed, leaving the previous array contents in place.
-            TeleportLocationsArray = teleportLocations.split("\\|\\|");
+            teleportLocationsArray = teleportLocations.split("\\|\\|");
         } catch (Exception ex) {
         }
         // Any entry lacking an '=' makes the parse throw and clears areThereTeleports, which
         // switches rendering to the "no teleports" message.
         areThereTeleports = true;
         try {
-            for (int i = 0; i < TeleportLocationsArray.length; i++) {
-                String[] entryParts = TeleportLocationsArray[i].split("\\=");
+            for (int i = 0; i < teleportLocationsArray.length; i++) {
+                String[] entryParts = teleportLocationsArray[i].split("\\=");
                 nameParts = entryParts[1].split("\\.");
                 // Example: entry "12.70.-30=Home.1" gives entryParts[1] "Home.1", so the name is "Home".
-                TeleportNamesArray[i] = nameParts[0];
+                teleportNamesArray[i] = nameParts[0];
             }
         } catch (Exception ex) {
             areThereTeleports = false;
@@ -82,13 +82,13 @@ public class EduAdminGuiTeleportStations extends EduAdminGui {
         buttonY = h / 2 - 35;
         // buttonY resets every fourth entry, so each page's buttons occupy the same four rows 25
         // apart.
-        for (int k = 0; k < TeleportLocationsArray.length; k++) {
+        for (int k = 0; k < teleportLocationsArray.length; k++) {
             if (k % 4 == 0) {
                 buttonY = h / 2 - 35;
             }
             // The button id is the entry index plus 4, which the click handler reverses to find
             // the entry.
-            stationButtons.add(new EduGuiButton(k + 4, buttonX, buttonY, 230, 20, TeleportNamesArray[k]));
+            stationButtons.add(new EduGuiButton(k + 4, buttonX, buttonY, 230, 20, teleportNamesArray[k]));
             buttonY += 25;
         }
         for (int o = 0; o < stationButtons.size(); o++) {
@@ -129,7 +129,7 @@ public class EduAdminGuiTeleportStations extends EduAdminGui {
             // the GUI.
             // Example: "12.70.-30=Home.1" splits on '.' into "12", "70", "-30=Home" and "1". z is
             // the part before '=', which gives -30.
-            String[] coordinatesXY = TeleportLocationsArray[guibutton.f - 4].split("\\.");
+            String[] coordinatesXY = teleportLocationsArray[guibutton.f - 4].split("\\.");
             String[] coordinatesZ = coordinatesXY[2].split("\\=");
             int xCoord = Integer.parseInt(coordinatesXY[0]);
             int yCoord = Integer.parseInt(coordinatesXY[1]);
@@ -283,8 +283,8 @@ public class EduAdminGuiTeleportStations extends EduAdminGui {
     /**
      * Fixed capacity of 1000, with entries beyond the parsed count left null.
      */
-    private String[] TeleportLocationsArray = new String[1000];
-    private String[] TeleportNamesArray = new String[1000];
+    private String[] teleportLocationsArray = new String[1000];
+    private String[] teleportNamesArray = new String[1000];
     private int startPoint;
     private int stopPoint;
     private boolean areThereTeleports = true;
